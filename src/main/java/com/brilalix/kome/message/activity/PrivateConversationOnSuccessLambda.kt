@@ -1,0 +1,12 @@
+package com.brilalix.kome.message.activity
+
+import io.rong.imlib.model.Message
+
+// Send result of the gift invitation is ignored
+internal object PrivateConversationOnSuccessLambda : (Boolean, Message) -> Unit {
+    /**
+     * Both success and failure are discarded; nothing is updated.
+     */
+    override fun invoke(success: Boolean, msg: Message) {
+    }
+}

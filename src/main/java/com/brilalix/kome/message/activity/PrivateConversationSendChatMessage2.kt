@@ -1,0 +1,44 @@
+package com.brilalix.kome.message.activity
+
+import com.brilalix.kome.common.bean.ChatUser
+import com.brilalix.kome.common.bean.TargetUserObj
+import com.brilalix.kome.common.manage.RongCloudManager
+import com.brilalix.kome.common.util.SessionUtils
+import com.brilalix.kome.message.vm.PrivateConversationViewModule
+
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+
+/**
+ * onSendMsg and onClose assert every property with !!, so a null one throws when either is called.
+ */
+internal class PrivateConversationSendChatMessage2(
+    val targetChatInfo: ChatUser?,
+    val localPic: String?,
+    val targetUser: TargetUserObj?,
+    val activity: PrivateConversationActivity?
+) : PrivateConversationViewModule.OnSendMsgListener {
+    override fun onSendMsg() {
+        var message =
+            RongCloudManager.obtainImageMessage(
+                targetChatInfo!!.userId.toString(),
+                localPic!!,
+                "",
+                targetUser!!.apply { this.fee=(activity!!.mViewModule as PrivateConversationViewModule).msgFeeData.value.toString()
+                    this.presentCoins=(activity!!.mViewModule as PrivateConversationViewModule).msgCash
+                    // The qualified this names the listener's localPic, not targetUser's own
+                    // field.
+                    this.localPic=this@PrivateConversationSendChatMessage2.localPic},
+                Conversation.ConversationType.PRIVATE)
+        // The sender is set to the session user and the status to SENDING before the view model
+        // sends it.
+        message.senderUserId=SessionUtils.getUserId().toString()
+        message.sentStatus = Message.SentStatus.SENDING
+        (activity!!.mViewModule as PrivateConversationViewModule).sendPictureMessage(message)
+    }
+
+    override fun onClose() {
+        (activity!!.mViewModule as PrivateConversationViewModule)
+            .addCallInviteMessage(targetUser,targetChatInfo!!.userId.toLong())
+    }
+}
