@@ -1,0 +1,52 @@
+package com.brilalix.kome.common.mvvm.base
+
+import android.app.Dialog
+import android.os.Bundle
+import android.widget.ProgressBar
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.brilalix.kome.base.utils.EventBusMessage
+
+/**
+ * A screen shown through the binding of [getLayoutId], with its view module made by
+ * [bindingViewModule].
+ */
+abstract class BaseActivity<B : ViewDataBinding, VM> : AppCompatActivity() {
+    var mViewDataBinding: B? = null
+    var mViewModule: VM? = null
+    private var mProgressDialog: Dialog? = null
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun bindingViewModule(viewDataBinding: B?): VM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mViewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
+        mViewModule = bindingViewModule(mViewDataBinding)
+    }
+
+    /** Bus events of the subclasses that register; they override it with @Subscribe. */
+    open fun <T : Any?> onSubscriberEvent(message: EventBusMessage<T>?) {
+    }
+
+    fun showProgressDialog() {
+        if (mProgressDialog == null) {
+            mProgressDialog = Dialog(this).apply {
+                setContentView(ProgressBar(context))
+                setCancelable(false)
+            }
+        }
+        if (!isFinishing) mProgressDialog!!.show()
+    }
+
+    fun dismissProgressDialog() {
+        mProgressDialog?.dismiss()
+    }
+
+    override fun onDestroy() {
+        dismissProgressDialog()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,36 @@
+package com.brilalix.kome.main
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import com.brilalix.kome.common.core.CommonLib
+
+/**
+ * The app: hands its context to CommonLib and keeps CommonLib.currentActivity on the activity in
+ * front.
+ */
+class MainApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        CommonLib.mContext = this
+        CommonLib.mContenxtNew = this
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                CommonLib.currentActivity = activity
+            }
+
+            override fun onActivityResumed(activity: Activity) {
+                CommonLib.currentActivity = activity
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                if (CommonLib.currentActivity === activity) CommonLib.currentActivity = null
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
+    }
+}
