@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.brilalix.kome.common.DataBinderMapperImpl());
+    addMapper(new com.brilalix.kome.main.DataBinderMapperImpl());
   }
 }

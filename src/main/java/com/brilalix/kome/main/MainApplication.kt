@@ -3,11 +3,14 @@ package com.brilalix.kome.main
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.brilalix.kome.common.core.CommonLib
 
 /**
- * The app: hands its context to CommonLib and keeps CommonLib.currentActivity on the activity in
- * front.
+ * The app: hands its context to CommonLib, keeps CommonLib.currentActivity on the activity in
+ * front and starts ARouter.
  */
 class MainApplication : Application() {
     override fun onCreate() {
@@ -32,5 +35,9 @@ class MainApplication : Application() {
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
+        // ARouter finds route groups by scanning dex files; its own group (the interceptor and
+        // autowired services) is registered by name so that routing also works where there are none.
+        LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
+        ARouter.init(this)
     }
 }

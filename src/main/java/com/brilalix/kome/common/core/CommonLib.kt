@@ -12,4 +12,7 @@ object CommonLib {
     lateinit var mContenxtNew: Context
 
     var currentActivity: Activity? = null
+
+    /** "True" while a Google or Facebook login is to bind the visitor account of this device. */
+    var bindGuest = "False"
 }

@@ -28,4 +28,10 @@ object SharedPreferenceUtils {
     }
 
     fun getFloat(key: String, defValue: Float): Float = preferences.getFloat(key, defValue)
+
+    fun commitString(key: String, value: String) {
+        preferences.edit().putString(key, value).commit()
+    }
+
+    fun getString(key: String, defValue: String): String = preferences.getString(key, defValue) ?: defValue
 }

@@ -98,7 +98,7 @@ class OrderPreviewActivity : BaseActivity<ActivityOrderPreviewBinding, OrderPrev
         if (liveRequest) {
             return
         }
-        ApiService.getInstance(mContext!!).getPreview(object : Callback<LivePreviewBean>() {
+        ApiService.getInstance(mContext!!).getPreview(object : Callback<LivePreviewBean> {
             override fun isAlive(): Boolean {
                 liveRequest = false
                 return true
@@ -210,7 +210,7 @@ class OrderPreviewActivity : BaseActivity<ActivityOrderPreviewBinding, OrderPrev
      * Sends the flag as the text "true" or "false".
      */
     internal fun getAPI(isNotDisturbed: Boolean) {
-        ApiService.getInstance(mContext!!).getNnDisturbed(UnDisturbed(isNotDisturbed.toString()), object : Callback<BaseDataBean>() {
+        ApiService.getInstance(mContext!!).getNnDisturbed(UnDisturbed(isNotDisturbed.toString()), object : Callback<BaseDataBean> {
             // Left empty: only onSuccessNoneDate stores the setting and retries.
             override fun onSuccess(bean: BaseDataBean, code: Int) {
             }

@@ -84,7 +84,7 @@ class OrderViewModule(orderActivity: OrderActivity, activityOrderBinding: Activi
 
     fun liveStart() {
         ApiService.getInstance(mContext!!)
-            .getLiveStart(object : Callback<BaseDataBean>() {
+            .getLiveStart(object : Callback<BaseDataBean> {
                 // Returning true means the reply is always delivered, even after the screen is
                 // gone.
                 public override fun isAlive(): Boolean {
@@ -115,7 +115,7 @@ class OrderViewModule(orderActivity: OrderActivity, activityOrderBinding: Activi
     fun liveStop(form: StopLiveForm, needFinal: Boolean = true,isNeedResume:Boolean = false) {
         ApiService.getInstance(mContext!!)
             .getLiveStop(form,
-                object : Callback<StopLiveResult>() {
+                object : Callback<StopLiveResult> {
                     // Both success paths cancel and clear the shared beauty timer, so a later stop
                     // finds it null.
                     override fun onSuccess(bean: StopLiveResult, code: Int) {

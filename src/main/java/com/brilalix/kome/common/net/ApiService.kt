@@ -1,0 +1,89 @@
+package com.brilalix.kome.common.net
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.brilalix.kome.common.bean.LoginInfoBean
+import com.brilalix.kome.common.bean.forms.FinalCancel
+import com.brilalix.kome.common.bean.forms.LoginGuest
+import com.brilalix.kome.common.bean.forms.LoginThirdForm
+import com.brilalix.kome.common.constant.HttpConfig
+import com.brilalix.kome.common.util.SessionUtils
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import okhttp3.Call
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
+import java.io.IOException
+
+/**
+ * The server's calls. Each posts its form as JSON to [HttpConfig.BASE_URL] with the session's
+ * token, and the reply {code, msg, data} reaches the callback on the main thread.
+ */
+class ApiService private constructor() {
+    private val client = OkHttpClient()
+    private val gson = Gson()
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    fun loginByVisitor(form: LoginGuest, callback: Callback<LoginInfoBean>) =
+        post("login/visitor", form, LoginInfoBean::class.java, callback)
+
+    fun loginByGoogle(form: LoginThirdForm, callback: Callback<LoginInfoBean>) =
+        post("login/google", form, LoginInfoBean::class.java, callback)
+
+    fun loginByFacebook(form: LoginThirdForm, callback: Callback<LoginInfoBean>) =
+        post("login/facebook", form, LoginInfoBean::class.java, callback)
+
+    fun getFinalCancel(form: FinalCancel, callback: Callback<LoginInfoBean>) =
+        post("login/finalCancel", form, LoginInfoBean::class.java, callback)
+
+    private fun <T> post(path: String, form: Any, type: Class<T>, callback: Callback<T>) {
+        val request = Request.Builder().url(HttpConfig.BASE_URL + path)
+            .header("token", SessionUtils.getToken())
+            .post(gson.toJson(form).toRequestBody(JSON))
+            .build()
+        client.newCall(request).enqueue(object : okhttp3.Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                deliver(callback) { onError(e.message ?: "", e, NETWORK_ERROR) }
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                val reply = try {
+                    response.use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+                } catch (e: Exception) {
+                    deliver(callback) { onError(e.message ?: "", e, NETWORK_ERROR) }
+                    return
+                }
+                val code = reply.get("code").asInt
+                val msg = reply.get("msg")?.takeUnless { it.isJsonNull }?.asString ?: ""
+                val data: JsonElement? = reply.get("data")?.takeUnless { it.isJsonNull }
+                deliver(callback) {
+                    when {
+                        code != SUCCESS -> onError(msg, IOException(msg), code)
+                        data == null -> onSuccessNoneDate()
+                        else -> onSuccess(gson.fromJson(data, type), code)
+                    }
+                }
+            }
+        })
+    }
+
+    private fun <T> deliver(callback: Callback<T>, answer: Callback<T>.() -> Unit) {
+        mainHandler.post {
+            if (callback.isAlive()) callback.answer()
+        }
+    }
+
+    companion object {
+        const val SUCCESS = 200
+        const val NETWORK_ERROR = -1
+        private val JSON = "application/json; charset=utf-8".toMediaType()
+        private val sInstance by lazy { ApiService() }
+
+        fun getInstance(context: Context): ApiService = sInstance
+    }
+}

@@ -1,0 +1,27 @@
+package com.brilalix.kome.common.util
+
+import com.brilalix.kome.common.bean.LoginInfoBean
+import com.google.gson.Gson
+
+/**
+ * The logged-in user's session, kept in the settings.
+ */
+object SessionUtils {
+    private val gson = Gson()
+
+    fun setSession(bean: LoginInfoBean) {
+        SharedPreferenceUtils.commitString("session", gson.toJson(bean))
+    }
+
+    private fun getSession(): LoginInfoBean? =
+        SharedPreferenceUtils.getString("session", "").takeIf { it.isNotEmpty() }
+            ?.let { gson.fromJson(it, LoginInfoBean::class.java) }
+
+    fun getToken(): String = getSession()?.token ?: ""
+
+    fun getImToken(): String = getSession()?.imToken ?: ""
+
+    fun setRegComplete(complete: Boolean) {
+        SharedPreferenceUtils.commitBoolean("regComplete", complete)
+    }
+}

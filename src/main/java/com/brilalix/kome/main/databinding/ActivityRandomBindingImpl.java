@@ -1,0 +1,10 @@
+package com.brilalix.kome.main.databinding;
+
+/**
+ * Binds activity_random.
+ */
+public class ActivityRandomBindingImpl extends ActivityRandomBinding {
+    public ActivityRandomBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

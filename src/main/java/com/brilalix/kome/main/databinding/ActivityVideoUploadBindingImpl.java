@@ -1,0 +1,10 @@
+package com.brilalix.kome.main.databinding;
+
+/**
+ * Binds activity_video_upload.
+ */
+public class ActivityVideoUploadBindingImpl extends ActivityVideoUploadBinding {
+    public ActivityVideoUploadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
+        super(bindingComponent, root);
+    }
+}

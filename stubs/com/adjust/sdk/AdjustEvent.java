@@ -1,0 +1,10 @@
+// Stand-in for the Adjust SDK's AdjustEvent (an attribution service, not served here).
+package com.adjust.sdk;
+
+public class AdjustEvent {
+    final String eventToken;
+
+    public AdjustEvent(String eventToken) {
+        this.eventToken = eventToken;
+    }
+}
