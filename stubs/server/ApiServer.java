@@ -60,6 +60,7 @@ public class ApiServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         new Accounts(this).register(endpoints);
+        new Calls(this).register(endpoints);
     }
 
     /** Starts a server on loopback at [port] (0 for a free one), seeded from the JSON file [seedFile]. */

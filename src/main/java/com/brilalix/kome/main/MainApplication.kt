@@ -7,14 +7,18 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
 import com.brilalix.kome.common.core.CommonLib
+import com.brilalix.kome.common.manage.AgoraManager
+import com.elvishew.xlog.LogLevel
+import com.elvishew.xlog.XLog
 
 /**
  * The app: hands its context to CommonLib, keeps CommonLib.currentActivity on the activity in
- * front and starts ARouter.
+ * front, starts the log, ARouter and the video engine.
  */
 class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        XLog.init(LogLevel.ALL)
         CommonLib.mContext = this
         CommonLib.mContenxtNew = this
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
@@ -39,5 +43,6 @@ class MainApplication : Application() {
         // autowired services) is registered by name so that routing also works where there are none.
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         ARouter.init(this)
+        AgoraManager.initEngine(this)
     }
 }

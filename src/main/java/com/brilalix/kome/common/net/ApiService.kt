@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.brilalix.kome.common.bean.LoginInfoBean
+import com.brilalix.kome.common.bean.forms.CallLogForm
 import com.brilalix.kome.common.bean.forms.FinalCancel
 import com.brilalix.kome.common.bean.forms.LoginGuest
 import com.brilalix.kome.common.bean.forms.LoginThirdForm
@@ -40,6 +41,8 @@ class ApiService private constructor() {
 
     fun getFinalCancel(form: FinalCancel, callback: Callback<LoginInfoBean>) =
         post("login/finalCancel", form, LoginInfoBean::class.java, callback)
+
+    fun callLog(form: CallLogForm, callback: Callback<Any>) = post("call/log", form, Any::class.java, callback)
 
     private fun <T> post(path: String, form: Any, type: Class<T>, callback: Callback<T>) {
         val request = Request.Builder().url(HttpConfig.BASE_URL + path)

@@ -3,6 +3,7 @@ package com.brilalix.kome.common.util
 import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
+import com.brilalix.kome.common.agora.viewmodel.BeautySettingViewModel
 import com.brilalix.kome.common.core.CommonLib
 
 object GlobalUtils {
@@ -14,4 +15,14 @@ object GlobalUtils {
     fun getColor(resId: Int): Int = ContextCompat.getColor(CommonLib.mContext, resId)
 
     fun formatColor(color: String): Int = Color.parseColor(color)
+
+    /**
+     * The saved strength ("BS_<id>") of each beauty setting, in the order of
+     * BeautySettingViewModel.DEFAULT_BEAUTY_PARAMS; null before any has been saved.
+     */
+    fun getBeautySetting(): FloatArray? {
+        if (SharedPreferenceUtils.getBoolean("InitialValue", true)) return null
+        val ids = BeautySettingViewModel().DEFAULT_BEAUTY_PARAMS
+        return FloatArray(ids.size) { SharedPreferenceUtils.getFloat("BS_${ids[it]}", 0f) }
+    }
 }

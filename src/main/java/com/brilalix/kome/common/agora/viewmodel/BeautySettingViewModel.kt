@@ -94,7 +94,7 @@ class BeautySettingViewModel : BaseViewModel() {
     )
 
     /**
-     * The beautyType of each tab is the type argument that clickBeautyItem switches on.
+     * The beautyType of each tab is the tabType argument that clickBeautyItem switches on.
      */
     val beautyTabParams: ArrayList<BeautyItemBean> by lazy {
         arrayListOf(
@@ -255,7 +255,7 @@ class BeautySettingViewModel : BaseViewModel() {
         })
     }
 
-    fun beautyBasicList(): List<BeautyItemBean> {
+    fun beautyBasicList(): MutableList<BeautyItemBean> {
         // 0 means no saved choice, so the built-in sel flags stay. A saved id that is missing from
         // the list leaves nothing selected.
         if (SharedPreferenceUtils.getInt("BASICITEMCHECK", 0) != 0) {
@@ -267,7 +267,7 @@ class BeautySettingViewModel : BaseViewModel() {
         return beautyBasicParams
     }
 
-    fun beautyTypeList(): List<BeautyItemBean> {
+    fun beautyTypeList(): MutableList<BeautyItemBean> {
         if (SharedPreferenceUtils.getInt("TYPETEMCHECK", 0) != 0) {
             beautyTypeParams.forEach {
                 it.sel = SharedPreferenceUtils.getInt("TYPETEMCHECK", 0) == it.beautyType
@@ -276,7 +276,7 @@ class BeautySettingViewModel : BaseViewModel() {
         return beautyTypeParams
     }
 
-    fun beautyFilterList(): List<BeautyItemBean> {
+    fun beautyFilterList(): MutableList<BeautyItemBean> {
         // Reads "FILTERTEMCHECK", which resetBeauty writes. clickFilterItem saves under
         // "BEAUTY_FILTER" instead.
         if (SharedPreferenceUtils.getInt("FILTERTEMCHECK", 0) != 0) {
@@ -413,14 +413,14 @@ class BeautySettingViewModel : BaseViewModel() {
     //处理美颜点击的item项
     fun clickBeautyItem(
         processor: IBeautySenseTime? = null,
-        type: Int,
+        tabType: Int,
         beautyType: Int,
         pro: Int? = null,
         value: Float? = null,
         isReset: Boolean = true
     ) {
         val params: List<BeautyItemBean>?
-        when (type) {
+        when (tabType) {
             1001 -> {
                 params = beautyBasicParams
             }

@@ -48,7 +48,7 @@ public class IVideoFrameSenseTimeImpl implements IVideoFrameObserver {
 
     @Override
     public boolean onCaptureVideoFrame(int sourceType, final VideoFrame videoFrame) {
-        return true;
+        return processDoubleInput(videoFrame);
     }
 
     /**

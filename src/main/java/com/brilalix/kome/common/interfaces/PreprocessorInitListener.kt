@@ -1,0 +1,6 @@
+package com.brilalix.kome.common.interfaces
+
+/** Hears that the beauty instance of the video pipeline has been made. */
+interface PreprocessorInitListener {
+    fun preprocessorInit()
+}
