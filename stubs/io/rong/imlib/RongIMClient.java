@@ -1,11 +1,32 @@
 // Stand-in for the RongCloud IM client (io.rong.*, not served): an in-memory IM. Connecting with a
-// token makes that token's user the connected one.
+// token makes that token's user the connected one; deliver is its server's side, handing a message
+// of another user to the receive listener.
 package io.rong.imlib;
+
+import io.rong.imlib.model.Message;
 
 public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.UNCONNECTED;
     private String currentUserId;
+    private static OnReceiveMessageListener receiveListener;
+
+    public interface OnReceiveMessageListener {
+        /** [left] messages are still to come. */
+        boolean onReceived(Message message, int left);
+    }
+
+    public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveListener = listener;
+    }
+
+    /** The IM server delivers [message], sent to the connected user by another one. */
+    public void deliver(Message message) {
+        message.setMessageDirection(Message.MessageDirection.RECEIVE);
+        if (status == ConnectionStatusListener.ConnectionStatus.CONNECTED && receiveListener != null) {
+            receiveListener.onReceived(message, 0);
+        }
+    }
 
     public static RongIMClient getInstance() {
         return INSTANCE;

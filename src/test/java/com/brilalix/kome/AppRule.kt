@@ -8,7 +8,16 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.facade.service.PretreatmentService
 import com.alibaba.android.arouter.launcher.ARouter
+import com.brilalix.kome.common.agora.beauty.base.sensetime.IVideoFrameSenseTimeImpl
+import com.brilalix.kome.common.agora.checkFrame.UploadVideoScreenshotManager
+import com.brilalix.kome.common.bean.LoginInfoBean
+import com.brilalix.kome.common.bean.forms.LoginGuest
 import com.brilalix.kome.common.constant.HttpConfig
+import com.brilalix.kome.common.core.CommonLib
+import com.brilalix.kome.common.manage.AgoraManager
+import com.brilalix.kome.common.net.ApiService
+import com.brilalix.kome.common.net.Callback
+import com.brilalix.kome.common.util.SessionUtils
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import server.ApiServer
@@ -16,7 +25,7 @@ import java.time.Duration
 
 /**
  * Runs the app against the server stand-in on a free loopback port and records every navigation
- * request; ARouter's static state is torn down after each test.
+ * request; the app's static state (ARouter, the live, the beauty pipeline) starts afresh.
  */
 class AppRule : ExternalResource() {
     lateinit var server: ApiServer
@@ -25,6 +34,7 @@ class AppRule : ExternalResource() {
         server = ApiServer.start(0, "stubs/server/seed.json")
         HttpConfig.BASE_URL = server.baseUrl()
         routes.clear()
+        resetStatics()
         LogisticsCenter.addRouteGroupDynamic("kometest") {
             it["/kometest/routes"] = RouteMeta.build(
                 RouteType.PROVIDER, RouteRecorder::class.java, "/kometest/routes", "kometest", null, -1, Int.MIN_VALUE
@@ -38,12 +48,34 @@ class AppRule : ExternalResource() {
     }
 
     override fun after() {
+        // what the test left posted runs now: LiveData waits for its last post before posting again
+        shadowOf(Looper.getMainLooper()).idle()
         ARouter.openDebug()
         ARouter.getInstance().destroy()
         server.stop()
         System.clearProperty("kome.google.token")
         System.clearProperty("kome.facebook.token")
     }
+
+    /** Logs in as the visitor account of [deviceId], as the login screen does. */
+    fun login(deviceId: String) {
+        var session: LoginInfoBean? = null
+        ApiService.getInstance(CommonLib.mContext).loginByVisitor(LoginGuest("US", deviceId), object : Callback<LoginInfoBean> {
+            override fun onSuccess(bean: LoginInfoBean, code: Int) {
+                session = bean
+            }
+
+            override fun onError(msg: String, throwable: Throwable, code: Int) = throw AssertionError(msg)
+
+            override fun isAlive(): Boolean = true
+        })
+        await { session != null }
+        SessionUtils.setSession(session!!)
+    }
+
+    /** The account of [userId] in the server's state. */
+    fun account(userId: String) =
+        server.state().getAsJsonArray("accounts").map { it.asJsonObject }.first { it["userId"].asString == userId }
 
     /** The paths of the navigation requests made so far. */
     val paths: List<String>
@@ -77,5 +109,29 @@ class AppRule : ExternalResource() {
 
     companion object {
         val routes = mutableListOf<Postcard>()
+
+        fun resetStatics() {
+            // LiveData posts through a handler that it keeps for the process; each test has a new
+            // main looper
+            androidx.arch.core.executor.ArchTaskExecutor.getInstance().setDelegate(androidx.arch.core.executor.DefaultTaskExecutor())
+            IVideoFrameSenseTimeImpl.isDestroyed = false
+            IVideoFrameSenseTimeImpl.mSingleTextureBufferHelper = null
+            IVideoFrameSenseTimeImpl.mDoubleTextureBufferHelper?.dispose()
+            IVideoFrameSenseTimeImpl.mDoubleTextureBufferHelper = null
+            IVideoFrameSenseTimeImpl.iBeautySenseTime = null
+            IVideoFrameSenseTimeImpl.renderVideoStare = true
+            IVideoFrameSenseTimeImpl.listeners = null
+            AgoraManager.publishing = false
+            AgoraManager.finishFlag.value = null
+            AgoraManager.mHandler.removeAllHandlers()
+            CommonLib.cancelTimer()
+            listOf(CommonLib.beautyDownTimer, CommonLib.tittleDownTimer).forEach { it?.cancel() }
+            CommonLib.beautyDownTimer = null
+            CommonLib.tittleDownTimer = null
+            CommonLib.isOut = false
+            CommonLib.isAll = false
+            UploadVideoScreenshotManager.release()
+            UploadVideoScreenshotManager.uploadTag3 = false
+        }
     }
 }

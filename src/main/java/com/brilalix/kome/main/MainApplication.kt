@@ -6,7 +6,9 @@ import android.os.Bundle
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_agora`
 import com.brilalix.kome.common.core.CommonLib
+import com.brilalix.kome.common.manage.ActivitiesManager
 import com.brilalix.kome.common.manage.AgoraManager
 import com.elvishew.xlog.LogLevel
 import com.elvishew.xlog.XLog
@@ -24,6 +26,7 @@ class MainApplication : Application() {
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 CommonLib.currentActivity = activity
+                ActivitiesManager.INSTANCE.add(activity)
             }
 
             override fun onActivityResumed(activity: Activity) {
@@ -31,6 +34,7 @@ class MainApplication : Application() {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
+                ActivitiesManager.INSTANCE.remove(activity)
                 if (CommonLib.currentActivity === activity) CommonLib.currentActivity = null
             }
 
@@ -40,8 +44,10 @@ class MainApplication : Application() {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
         // ARouter finds route groups by scanning dex files; its own group (the interceptor and
-        // autowired services) is registered by name so that routing also works where there are none.
+        // autowired services) and the app's are registered by name so that routing also works
+        // where there are none.
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
+        LogisticsCenter.addRouteGroupDynamic("module_agora", `ARouter$$Group$$module_agora`())
         ARouter.init(this)
         AgoraManager.initEngine(this)
     }

@@ -20,6 +20,10 @@ fun View.invisible() {
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
+/** The same as isVisible(), read as a property. */
+val View.isVisible: Boolean
+    @JvmName("isVisibleValue") get() = visibility == View.VISIBLE
+
 /**
  * A click listener that ignores the clicks that closely follow an accepted one.
  */

@@ -18,4 +18,6 @@ data class LoginInfoBean(
     var newUser: String = "False",
     var tips: String? = null,
     var isCancel: String? = null,
+    var lang: String = "",
+    var workBench: String = "",
 )

@@ -91,7 +91,7 @@ object VoiceFloatingManager {
 
     fun setFaceListener(){
         val env = IVideoFrameSenseTimeImpl.iBeautySenseTime as? BeautySenseTimeImpl
-        env?.sTRenderer?.setmFaceCountListener(object : FaceCountListener{
+        env?.stRenderer?.setmFaceCountListener(object : FaceCountListener{
             override fun faceCount(count: Int) {
                 // Seeing a face cancels the leave countdown. Each face-less frame calls
                 // beautyCountDown, which starts a timer only if none is running.
@@ -168,7 +168,7 @@ object VoiceFloatingManager {
             }
 
             val env = IVideoFrameSenseTimeImpl.iBeautySenseTime as? BeautySenseTimeImpl
-            env?.sTRenderer?.setmFaceCountListener(null)
+            env?.stRenderer?.setmFaceCountListener(null)
 
             // The comparison is against the string "True". The event is posted 300 ms after
             // dismissal, on the UI thread's looper.

@@ -3,8 +3,14 @@ package com.brilalix.kome.common.net
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import com.brilalix.kome.common.bean.BaseDataBean
+import com.brilalix.kome.common.bean.LivePreviewBean
 import com.brilalix.kome.common.bean.LoginInfoBean
 import com.brilalix.kome.common.bean.forms.CallLogForm
+import com.brilalix.kome.common.bean.forms.ScreenshotForm
+import com.brilalix.kome.common.bean.forms.StopLiveForm
+import com.brilalix.kome.common.bean.forms.StopLiveResult
+import com.brilalix.kome.common.bean.forms.UnDisturbed
 import com.brilalix.kome.common.bean.forms.FinalCancel
 import com.brilalix.kome.common.bean.forms.LoginGuest
 import com.brilalix.kome.common.bean.forms.LoginThirdForm
@@ -44,6 +50,18 @@ class ApiService private constructor() {
 
     fun callLog(form: CallLogForm, callback: Callback<Any>) = post("call/log", form, Any::class.java, callback)
 
+    fun getPreview(callback: Callback<LivePreviewBean>) = post("live/preview", Any(), LivePreviewBean::class.java, callback)
+
+    fun getNnDisturbed(form: UnDisturbed, callback: Callback<BaseDataBean>) =
+        post("user/undisturbed", form, BaseDataBean::class.java, callback)
+
+    fun getLiveStart(callback: Callback<BaseDataBean>) = post("live/start", Any(), BaseDataBean::class.java, callback)
+
+    fun getLiveStop(form: StopLiveForm, callback: Callback<StopLiveResult>) =
+        post("live/stop", form, StopLiveResult::class.java, callback)
+
+    fun uploadScreenshot(form: ScreenshotForm, callback: Callback<Any>) = post("live/screenshot", form, Any::class.java, callback)
+
     private fun <T> post(path: String, form: Any, type: Class<T>, callback: Callback<T>) {
         val request = Request.Builder().url(HttpConfig.BASE_URL + path)
             .header("token", SessionUtils.getToken())
@@ -51,14 +69,14 @@ class ApiService private constructor() {
             .build()
         client.newCall(request).enqueue(object : okhttp3.Callback {
             override fun onFailure(call: Call, e: IOException) {
-                deliver(callback) { onError(e.message ?: "", e, NETWORK_ERROR) }
+                deliver(callback) { onError(e.message ?: "", e, NETWORK_ERROR, null) }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 val reply = try {
                     response.use { JsonParser.parseString(it.body!!.string()).asJsonObject }
                 } catch (e: Exception) {
-                    deliver(callback) { onError(e.message ?: "", e, NETWORK_ERROR) }
+                    deliver(callback) { onError(e.message ?: "", e, NETWORK_ERROR, null) }
                     return
                 }
                 val code = reply.get("code").asInt
@@ -66,7 +84,7 @@ class ApiService private constructor() {
                 val data: JsonElement? = reply.get("data")?.takeUnless { it.isJsonNull }
                 deliver(callback) {
                     when {
-                        code != SUCCESS -> onError(msg, IOException(msg), code)
+                        code != SUCCESS -> onError(msg, IOException(msg), code, data?.let { gson.fromJson(it, type) })
                         data == null -> onSuccessNoneDate()
                         else -> onSuccess(gson.fromJson(data, type), code)
                     }

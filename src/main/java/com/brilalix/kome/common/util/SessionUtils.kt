@@ -24,4 +24,19 @@ object SessionUtils {
     fun setRegComplete(complete: Boolean) {
         SharedPreferenceUtils.commitBoolean("regComplete", complete)
     }
+
+    /** The session's language, else the device's. */
+    fun getLang(): String = getSession()?.lang?.takeIf { it.isNotEmpty() } ?: java.util.Locale.getDefault().language
+
+    /** "True" when the session's user has the work bench. */
+    val workBench: String
+        get() = getSession()?.workBench ?: ""
+
+    /** How often the live's title tip has been shown. */
+    val isShowLiveTips: Int
+        get() = SharedPreferenceUtils.getInt("liveLittleTips", 0)
+
+    fun setLiveLittleTips(times: Int) {
+        SharedPreferenceUtils.commitInt("liveLittleTips", times)
+    }
 }

@@ -344,7 +344,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModule>() {
         if (null == beautyDownTimer) {
             CommonLib.beautyDownTimer = object : CountDownTimer((millisInFuture * 1000).toLong(), 1000) {
                 override fun onFinish() {
-                    ((IVideoFrameSenseTimeImpl.iBeautySenseTime as? BeautySenseTimeImpl)?.sTRenderer)?.setmFaceCountListener(null)
+                    ((IVideoFrameSenseTimeImpl.iBeautySenseTime as? BeautySenseTimeImpl)?.stRenderer)?.setmFaceCountListener(null)
                     isStopLive = true
                     mViewModule!!.liveStop(StopLiveForm())
                     mViewModule!!.setVideoFinish()
@@ -421,7 +421,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModule>() {
      * counts to this screen.
      */
     override fun finish() {
-        ((IVideoFrameSenseTimeImpl.iBeautySenseTime as? BeautySenseTimeImpl)?.sTRenderer)?.setmFaceCountListener(null)
+        ((IVideoFrameSenseTimeImpl.iBeautySenseTime as? BeautySenseTimeImpl)?.stRenderer)?.setmFaceCountListener(null)
         super.finish()
     }
 

@@ -1,13 +1,15 @@
 package com.brilalix.kome.common.agora.effects;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.brilalix.kome.common.interfaces.FaceCountListener;
 import com.sensetime.stmobile.STMobileEffectNative;
 
 /**
  * The beauty renderer: keeps the effects set on it, hands each frame to the SenseTime effects SDK
- * and tells the face count of each frame to its listener.
+ * and tells the face count of each frame to its listener, on the main thread.
  */
 public class STRenderer {
     /** The SDK's effect types that take a file: the filter, and makeup types above it. */
@@ -16,6 +18,7 @@ public class STRenderer {
 
     private final STMobileEffectNative mEffect = new STMobileEffectNative();
     private final STEffectParameters mParameters = new STEffectParameters();
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
     private FaceCountListener mFaceCountListener;
 
     public STRenderer(Context context) {
@@ -32,10 +35,13 @@ public class STRenderer {
 
     public int preProcess(int width, int height, int rotation, byte[] data, int format, int textureId, int textureFormat) {
         int texture = mEffect.render(data, width, height, rotation, textureId);
-        FaceCountListener listener = mFaceCountListener;
-        if (listener != null) {
-            listener.faceCount(mEffect.getFaceCount());
-        }
+        int faces = mEffect.getFaceCount();
+        mMainHandler.post(() -> {
+            FaceCountListener listener = mFaceCountListener;
+            if (listener != null) {
+                listener.faceCount(faces);
+            }
+        });
         return texture;
     }
 

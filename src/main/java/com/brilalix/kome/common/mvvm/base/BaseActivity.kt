@@ -1,20 +1,23 @@
 package com.brilalix.kome.common.mvvm.base
 
 import android.app.Dialog
+import android.content.Context
 import android.os.Bundle
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.alibaba.android.arouter.launcher.ARouter
 import com.brilalix.kome.base.utils.EventBusMessage
 
 /**
  * A screen shown through the binding of [getLayoutId], with its view module made by
- * [bindingViewModule].
+ * [bindingViewModule]; the extras of the route that opened it are in its fields first.
  */
 abstract class BaseActivity<B : ViewDataBinding, VM> : AppCompatActivity() {
     var mViewDataBinding: B? = null
     var mViewModule: VM? = null
+    var mContext: Context? = null
     private var mProgressDialog: Dialog? = null
 
     abstract fun getLayoutId(): Int
@@ -23,6 +26,8 @@ abstract class BaseActivity<B : ViewDataBinding, VM> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        mContext = this
+        ARouter.getInstance().inject(this)
         mViewDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mViewModule = bindingViewModule(mViewDataBinding)
     }

@@ -1,6 +1,7 @@
 package com.brilalix.kome.common.agora.beauty
 
 import android.graphics.Matrix
+import android.os.Looper
 import com.brilalix.kome.AppRule
 import com.brilalix.kome.common.agora.beauty.base.IBeautySenseTime
 import com.brilalix.kome.common.agora.beauty.base.sensetime.BeautySenseTimeImpl
@@ -20,12 +21,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,15 +35,10 @@ class BeautyPipelineTest {
     val app = AppRule()
     private val engine get() = AgoraManager.mRtcEngine!!
 
-    @Before
-    fun setUp() {
-        resetPipeline()
-    }
-
     @After
     fun tearDown() {
         IVideoFrameSenseTimeImpl.beautyClean()
-        resetPipeline()
+        AppRule.resetStatics()
         NavigateUtils.netCallBean = null
     }
 
@@ -72,6 +68,7 @@ class BeautyPipelineTest {
         assertEquals(1, told)
         assertEquals(0.65f, beauty.onGetBeautyParamValue(101), 0f)
 
+        shadowOf(Looper.getMainLooper()).idle()
         val counts = mutableListOf<Int>()
         beauty.stRenderer.setmFaceCountListener(object : FaceCountListener {
             override fun faceCount(count: Int) {
@@ -88,6 +85,7 @@ class BeautyPipelineTest {
         // frame reached the renderer
         engine.captureFrame(frame(luma = 0))
         engine.captureFrame(frame(luma = 0, lastLuma = 200))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(1, 0, 1), counts)
     }
 
@@ -149,18 +147,5 @@ class BeautyPipelineTest {
         assertEquals(0.75f, SharedPreferenceUtils.getFloat("STRENGTH_FILTER", 0f), 0f)
         beauty.setPackageBeautyGroupStrength(1, 3, 0.1f)
         assertEquals(0.75f, SharedPreferenceUtils.getFloat("STRENGTH_FILTER", 0f), 0f)
-    }
-
-    companion object {
-        /** The pipeline's state is static; each test starts it afresh. */
-        fun resetPipeline() {
-            IVideoFrameSenseTimeImpl.isDestroyed = false
-            IVideoFrameSenseTimeImpl.mSingleTextureBufferHelper = null
-            IVideoFrameSenseTimeImpl.mDoubleTextureBufferHelper?.dispose()
-            IVideoFrameSenseTimeImpl.mDoubleTextureBufferHelper = null
-            IVideoFrameSenseTimeImpl.iBeautySenseTime = null
-            IVideoFrameSenseTimeImpl.renderVideoStare = true
-            IVideoFrameSenseTimeImpl.listeners = null
-        }
     }
 }

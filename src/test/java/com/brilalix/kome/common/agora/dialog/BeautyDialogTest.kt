@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.brilalix.kome.common.R
-import com.brilalix.kome.common.agora.beauty.BeautyPipelineTest
 import com.brilalix.kome.common.agora.beauty.base.IBeautySenseTime
 import com.brilalix.kome.common.agora.beauty.base.sensetime.IVideoFrameSenseTimeImpl
 import com.brilalix.kome.common.agora.widget.faceunity.DiscreteSeekBar
@@ -29,7 +28,7 @@ class BeautyDialogTest {
 
     @After
     fun tearDown() {
-        BeautyPipelineTest.resetPipeline()
+        com.brilalix.kome.AppRule.resetStatics()
     }
 
     private fun open(): View {

@@ -1,0 +1,4 @@
+package com.brilalix.kome.common.basic
+
+/** The data of a message that carries none. */
+class VoidResult
