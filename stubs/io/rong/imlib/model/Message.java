@@ -19,6 +19,24 @@ public class Message {
     private SentStatus sentStatus = SentStatus.SENDING;
     private long sentTime;
     private String extra;
+    private final ReceivedStatus receivedStatus = new ReceivedStatus();
+
+    /** What the receiver did with the message. */
+    public static class ReceivedStatus {
+        private boolean listened;
+
+        public boolean isListened() {
+            return listened;
+        }
+
+        public void setListened() {
+            listened = true;
+        }
+    }
+
+    public ReceivedStatus getReceivedStatus() {
+        return receivedStatus;
+    }
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
         Message message = new Message();

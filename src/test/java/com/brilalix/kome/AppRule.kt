@@ -132,6 +132,11 @@ class AppRule : ExternalResource() {
             CommonLib.isAll = false
             UploadVideoScreenshotManager.release()
             UploadVideoScreenshotManager.uploadTag3 = false
+            // the IM stand-in keeps its users' conversations for the process
+            listOf("conversations", "messages").forEach {
+                (io.rong.imlib.RongIMClient::class.java.getDeclaredField(it).apply { isAccessible = true }
+                    .get(io.rong.imlib.RongIMClient.getInstance()) as MutableMap<*, *>).clear()
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$arouter`
+import com.alibaba.android.arouter.routes.`ARouter$$Group$$message`
 import com.alibaba.android.arouter.routes.`ARouter$$Group$$module_agora`
 import com.brilalix.kome.common.core.CommonLib
 import com.brilalix.kome.common.manage.ActivitiesManager
@@ -48,6 +49,7 @@ class MainApplication : Application() {
         // where there are none.
         LogisticsCenter.addRouteGroupDynamic("arouter", `ARouter$$Group$$arouter`())
         LogisticsCenter.addRouteGroupDynamic("module_agora", `ARouter$$Group$$module_agora`())
+        LogisticsCenter.addRouteGroupDynamic("message", `ARouter$$Group$$message`())
         ARouter.init(this)
         AgoraManager.initEngine(this)
     }

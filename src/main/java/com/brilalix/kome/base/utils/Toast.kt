@@ -11,3 +11,7 @@ fun String.toast() {
 fun Context.toast(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
+
+fun Context.toast(resId: Int) {
+    toast(getString(resId))
+}

@@ -19,4 +19,11 @@ object EventMessage {
 
     /** The kisses were read. */
     const val kiss_Number = "kiss_Number"
+    const val Kiss_Number = kiss_Number
+
+    /** Send a gift invitation (body: giftListBean). */
+    const val giftInvitation = "giftInvitation"
+
+    /** A level went up (body: UserUpLevelBean). */
+    const val userUpLevel = "userUpLevel"
 }

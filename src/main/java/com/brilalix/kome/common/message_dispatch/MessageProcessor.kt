@@ -1,7 +1,11 @@
 package com.brilalix.kome.common.message_dispatch
 
 import com.brilalix.kome.common.basic.VoidResult
+import com.brilalix.kome.common.bean.AskGiftInfo
+import com.brilalix.kome.common.bean.FreeVideoFriendBean
 import com.brilalix.kome.common.bean.message.CustomMessage
+import com.brilalix.kome.common.util.JsonUtil
+import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 
 /**
@@ -14,6 +18,15 @@ object MessageProcessor {
 
     /** The server ends this user's live ("StopLiving"). */
     interface StopLivingMessageProcessor : EventProcessor<VoidResult>
+
+    /** A friend unlocked free messages ("UnLockFree"). */
+    interface UnLockFreeMsgProcessor : EventProcessor<FreeVideoFriendBean>
+
+    /** A friend asks for a gift ("AskGift"). */
+    interface AskGiftProcessor : EventProcessor<AskGiftInfo>
+
+    /** A message of a private conversation. */
+    interface PrivateMessageProcess : EventProcessor<Message>
 
     private val processors = LinkedHashMap<Any, MutableList<EventProcessor<*>>>()
 
@@ -32,8 +45,19 @@ object MessageProcessor {
     /** A message that the IM received. */
     fun dispatch(message: Message) {
         val content = message.content
-        if (content is CustomMessage && content.type == "StopLiving") {
-            each<StopLivingMessageProcessor> { it.process(VoidResult()) }
+        if (content is CustomMessage) {
+            when (content.type) {
+                "StopLiving" -> return each<StopLivingMessageProcessor> { it.process(VoidResult()) }
+                "UnLockFree" -> return each<UnLockFreeMsgProcessor> {
+                    it.process(JsonUtil.deserializeAsObject(content.context, FreeVideoFriendBean::class.java))
+                }
+                "AskGift" -> return each<AskGiftProcessor> {
+                    it.process(JsonUtil.deserializeAsObject(content.context, AskGiftInfo::class.java))
+                }
+            }
+        }
+        if (message.conversationType == Conversation.ConversationType.PRIVATE) {
+            each<PrivateMessageProcess> { it.process(message) }
         }
     }
 }

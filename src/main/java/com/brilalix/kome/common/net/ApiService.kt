@@ -4,9 +4,12 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.brilalix.kome.common.bean.BaseDataBean
+import com.brilalix.kome.common.bean.ChatBasicBean
+import com.brilalix.kome.common.bean.ExtDataBean
 import com.brilalix.kome.common.bean.LivePreviewBean
 import com.brilalix.kome.common.bean.LoginInfoBean
 import com.brilalix.kome.common.bean.forms.CallLogForm
+import com.brilalix.kome.common.bean.forms.FriendIdForm
 import com.brilalix.kome.common.bean.forms.ScreenshotForm
 import com.brilalix.kome.common.bean.forms.StopLiveForm
 import com.brilalix.kome.common.bean.forms.StopLiveResult
@@ -61,6 +64,10 @@ class ApiService private constructor() {
         post("live/stop", form, StopLiveResult::class.java, callback)
 
     fun uploadScreenshot(form: ScreenshotForm, callback: Callback<Any>) = post("live/screenshot", form, Any::class.java, callback)
+
+    fun chatBasic(form: FriendIdForm, callback: Callback<ChatBasicBean>) = post("chat/basic", form, ChatBasicBean::class.java, callback)
+
+    fun chatBanner(form: FriendIdForm, callback: Callback<ExtDataBean>) = post("chat/banner", form, ExtDataBean::class.java, callback)
 
     private fun <T> post(path: String, form: Any, type: Class<T>, callback: Callback<T>) {
         val request = Request.Builder().url(HttpConfig.BASE_URL + path)

@@ -16,6 +16,18 @@ object GlobalUtils {
 
     fun formatColor(color: String): Int = Color.parseColor(color)
 
+    /** The JSON object [extra] as a map, with [key] set to [value]; empty or bad JSON starts afresh. */
+    fun addExtra(extra: String, key: String, value: Any?): MutableMap<String, Any?> {
+        val map: MutableMap<String, Any?> = try {
+            @Suppress("UNCHECKED_CAST")
+            (JsonUtil.deserializeAsObject(extra, HashMap::class.java) as? HashMap<String, Any?>) ?: HashMap()
+        } catch (e: Exception) {
+            HashMap()
+        }
+        map[key] = value
+        return map
+    }
+
     /**
      * The saved strength ("BS_<id>") of each beauty setting, in the order of
      * BeautySettingViewModel.DEFAULT_BEAUTY_PARAMS; null before any has been saved.

@@ -28,6 +28,19 @@ object SessionUtils {
     /** The session's language, else the device's. */
     fun getLang(): String = getSession()?.lang?.takeIf { it.isNotEmpty() } ?: java.util.Locale.getDefault().language
 
+    val lang: String
+        @JvmName("langValue") get() = getLang()
+
+    fun getUserId(): String = getSession()?.userId ?: ""
+
+    val userId: String
+        @JvmName("userIdValue") get() = getUserId()
+
+    fun getSex(): String = getSession()?.sex ?: ""
+
+    val sex: String
+        @JvmName("sexValue") get() = getSex()
+
     /** "True" when the session's user has the work bench. */
     val workBench: String
         get() = getSession()?.workBench ?: ""

@@ -731,11 +731,11 @@ class PrivateConversationActivity :
                     // one, which is ignored.
                     if (ClickTimeUtils.to()) return@setOnItemChildClickListener
                     AudioConfirmDialog.newInstance(object : AudioConfirmDialog.OnClickListener {
-                        override fun onTopClick() {
+                        override fun onDetermineClick() {
                             resendMessage(message)
                         }
 
-                        override fun onBottomClick() {
+                        override fun onCancelClick() {
                         }
                     })
                         .setTitle(mContext!!.resources.getString(CommonR.string.resend_this_message))
@@ -885,7 +885,7 @@ class PrivateConversationActivity :
          */
         mAdapter.upFetchModule.isUpFetchEnable = true
         // Older messages are requested when the list scrolls to within position 2 of the top.
-        mAdapter.upFetchModule.setStartUpFetchPosition(2)
+        mAdapter.upFetchModule.startUpFetchPosition = 2
         mAdapter.upFetchModule.setOnUpFetchListener {
             val firstMsg = mAdapter.getItemOrNull(0)
             // Paging stops at a "system_android" message at the top. With an empty list there is

@@ -1,0 +1,3 @@
+package com.brilalix.kome.common.bean.forms
+
+data class FriendIdForm(val friendId: Long)

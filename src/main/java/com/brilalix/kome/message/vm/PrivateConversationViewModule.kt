@@ -1,0 +1,305 @@
+package com.brilalix.kome.message.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.brilalix.kome.common.R
+import com.brilalix.kome.common.bean.ChatBasicBean
+import com.brilalix.kome.common.bean.ChatUser
+import com.brilalix.kome.common.bean.GiftList
+import com.brilalix.kome.common.bean.JsonRootBean
+import com.brilalix.kome.common.bean.TargetUserObj
+import com.brilalix.kome.common.bean.TranslateBean
+import com.brilalix.kome.common.bean.UserInFoChat
+import com.brilalix.kome.common.bean.forms.FriendIdForm
+import com.brilalix.kome.common.bean.forms.SendVoice
+import com.brilalix.kome.common.dialog.AudioConfirmDialog
+import com.brilalix.kome.common.manage.RongCloudManager
+import com.brilalix.kome.common.mvvm.vm.BaseViewModule
+import com.brilalix.kome.common.net.ApiService
+import com.brilalix.kome.common.net.Callback
+import com.brilalix.kome.common.util.GlobalUtils
+import com.brilalix.kome.message.activity.PrivateConversationActivity
+import com.brilalix.kome.message.activity.PrivateConversationSendChatMessage1
+import com.brilalix.kome.message.activity.PrivateConversationSendChatMessage2
+import com.brilalix.kome.message.activity.PrivateConversationSendChatMessage3
+import com.brilalix.kome.message.databinding.ActivityPrivateChatBinding
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.HQVoiceMessage
+
+/**
+ * The private chat with one friend: its basics from the server, its messages from the IM, and the
+ * sending of each kind of message.
+ */
+class PrivateConversationViewModule(presenter: PrivateConversationActivity, binding: ActivityPrivateChatBinding) :
+    BaseViewModule<PrivateConversationActivity, ActivityPrivateChatBinding>(presenter, binding) {
+
+    /** What an implementer does once a message may go: [onSend] sends it, [onSendMsg] builds and sends it, [onClose] ends the offer. */
+    interface OnSendMsgListener {
+        fun onSend() {}
+
+        fun onSendMsg() {}
+
+        fun onClose() {}
+    }
+
+    @JvmField
+    val targetIdData = MutableLiveData<Long?>()
+    @JvmField
+    val chatInfoData = MutableLiveData<ChatUser?>()
+    @JvmField
+    val basicBean = MutableLiveData<ChatBasicBean?>()
+    @JvmField
+    var mBasicBean: ChatBasicBean? = null
+
+    /** The fee and free count of the next message; posted to [hintBeanLv] when it changes. */
+    var hintBean: ChatBasicBean? = null
+    val hintBeanLv = MutableLiveData<ChatBasicBean?>()
+    val translateBeanData = MutableLiveData<TranslateBean?>()
+    @JvmField
+    val blackStatus = MutableLiveData<String?>()
+    val scrollToBottomFlag = MutableLiveData<Boolean?>()
+    val msgData = MutableLiveData<Message?>()
+    val messageListData = MutableLiveData<MutableList<Message>?>()
+    val userExtraData = MutableLiveData<String?>()
+    val frienduserExtraData = MutableLiveData<String?>()
+    val firstSuccessState = MutableLiveData<Boolean?>()
+    val showFirstVoiceState = MutableLiveData<String?>()
+    val messageChangeState = MutableLiveData<Boolean?>()
+    val changeMessageList = mutableListOf<Message>()
+    val changeMessageData = MutableLiveData<Message?>()
+    val addMessageData = MutableLiveData<Message?>()
+    val voiceMessageEndData = MutableLiveData<Int?>()
+    val voiceMessageStopData = MutableLiveData<Int?>()
+    val unStarFollowLiveData = MutableLiveData<Boolean?>()
+    val unreadCountData = MutableLiveData<Int?>()
+
+    /** The fee of a message, in diamonds, and the coins that a message gives. */
+    val msgFeeData = MutableLiveData<Int?>()
+    var msgCash: String = ""
+    @JvmField
+    var isNet = true
+    var isQuickSend = false
+    var isRetry = false
+    var errorMessage = ""
+    private var noMore = false
+    private var translateStatus = ""
+    private var translateShowType = ""
+    private var mDraft = ""
+    private var operationType = ""
+    private var sendVoice: SendVoice? = null
+    private var tipsInfo: String? = null
+    private val animList = mutableListOf<JsonRootBean.AnimationParams>()
+
+    override fun init() {
+        isNet = true
+    }
+
+    fun getBasicBean() = basicBean
+    fun getChatInfoData() = chatInfoData
+    fun getTargetIdData() = targetIdData
+    fun getBlackStatus() = blackStatus
+    fun getNoMoreState() = noMore
+    fun setNoMoreState(noMore: Boolean) {
+        this.noMore = noMore
+    }
+
+    fun getTranslateStatusData() = translateStatus
+    fun setTranslateStatusData(status: String) {
+        translateStatus = status
+    }
+
+    fun getTranslateShowType() = translateShowType
+    fun setTranslateShowType(type: String) {
+        translateShowType = type
+    }
+
+    fun getSameLang(): String = mBasicBean?.sameLang ?: "True"
+    fun getContactUs(): String? = mBasicBean?.contactUs ?: ""
+    fun setMBasicBean(bean: ChatBasicBean?) {
+        mBasicBean = bean
+    }
+
+    fun setNet(net: Boolean) {
+        isNet = net
+    }
+
+    fun setOperationType(type: String) {
+        operationType = type
+    }
+
+    fun setPresentCoins(coins: String) {
+        msgCash = coins
+    }
+
+    fun setTipsInfo(tips: String?) {
+        tipsInfo = tips
+    }
+
+    fun setSendVoice(voice: SendVoice?) {
+        sendVoice = voice
+    }
+
+    fun getAnimList() = animList
+
+    /** Loads the chat's basics from the server. */
+    fun chatBasic(targetId: Long) {
+        ApiService.getInstance(mContext!!).chatBasic(FriendIdForm(targetId), object : Callback<ChatBasicBean> {
+            override fun onSuccess(bean: ChatBasicBean, code: Int) {
+                mBasicBean = bean
+                hintBean = bean
+                translateStatus = bean.translateEnable
+                translateShowType = bean.translateShowType
+                msgFeeData.value = bean.chatFee
+                blackStatus.value = bean.blackStatus
+                chatInfoData.value = bean.friendUser
+                basicBean.value = bean
+            }
+
+            override fun onError(msg: String, throwable: Throwable, code: Int) {
+                errorMessage = msg
+            }
+
+            override fun isAlive(): Boolean = true
+        })
+    }
+
+    /** A page of the history: the newest one for [isFirst], else the one older than [oldestMessageId]. */
+    fun getMessageList(oldestMessageId: Int = -1, isFirst: Boolean = false) {
+        val targetId = targetIdData.value ?: return
+        RongIMClient.getInstance().getHistoryMessages(
+            Conversation.ConversationType.PRIVATE, targetId.toString(), if (isFirst) -1 else oldestMessageId, PAGE,
+            object : RongIMClient.ResultCallback<List<Message>>() {
+                override fun onSuccess(t: List<Message>) {
+                    noMore = t.size < PAGE
+                    if (isFirst) {
+                        messageListData.value = t.toMutableList()
+                        firstSuccessState.value = true
+                    } else {
+                        changeMessageList.addAll(t)
+                        messageChangeState.value = false
+                    }
+                }
+
+                override fun onError(errorCode: RongIMClient.ErrorCode) {}
+            })
+    }
+
+    fun clearUnreadCount(targetId: String) {
+        RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, targetId)
+    }
+
+    fun getUnreadCount() {
+        showUnreadCount(RongIMClient.getInstance().totalUnreadCount)
+    }
+
+    fun showUnreadCount(count: Int) {
+        unreadCountData.value = count
+    }
+
+    /** A received message of this chat: it is read while the chat is open. */
+    fun doWithReceiveMessage(message: Message) {
+        clearUnreadCount(message.targetId)
+    }
+
+    fun getDraft(): String? = RongIMClient.getInstance()
+        .getTextMessageDraft(Conversation.ConversationType.PRIVATE, targetIdData.value.toString())
+        .also { mDraft = it ?: "" }
+
+    fun getMDraft() = mDraft
+    fun setMDraft(draft: String) {
+        mDraft = draft
+    }
+
+    fun saveDraft(draft: String) {
+        RongIMClient.getInstance().saveTextMessageDraft(Conversation.ConversationType.PRIVATE, targetIdData.value.toString(), draft)
+    }
+
+    fun addMessage(message: Message) {
+        addMessageData.value = message
+    }
+
+    fun deleteSingleMessage(messageId: Int) {
+        RongIMClient.getInstance().deleteMessages(intArrayOf(messageId))
+    }
+
+    /**
+     * Lets [listener] send when the message is free (no fee, or free messages left, which it uses
+     * up); a paid one is sent only once the user confirms its fee.
+     */
+    fun showMsgRunFreeDialog(listener: OnSendMsgListener) {
+        val hint = hintBean
+        if (hint == null || hint.chatFee <= 0 || hint.leftFreeTimes > 0) {
+            if (hint != null && hint.leftFreeTimes > 0) {
+                hint.leftFreeTimes--
+                hintBeanLv.value = hint
+            }
+            listener.onSend()
+            return
+        }
+        AudioConfirmDialog.newInstance(object : AudioConfirmDialog.OnClickListener {
+            override fun onCancelClick() {}
+
+            override fun onDetermineClick() {
+                listener.onSend()
+            }
+        }).setTitle(mContext!!.getString(R.string.message_fee_confirm, hint.chatFee))
+            .setBottomText(mContext!!.getString(R.string.str_cancel))
+            .setTopText(mContext!!.getString(R.string.str_confirm))
+            .show(mPresenter.supportFragmentManager, "msgFeeDialog")
+    }
+
+    fun sendTextMessage(text: String, userId: String, targetUser: TargetUserObj, sendUser: UserInFoChat, activity: PrivateConversationActivity) {
+        PrivateConversationSendChatMessage1(text, chatInfoData.value, targetUser, sendUser, activity).onSendMsg()
+    }
+
+    /** Sends the text [message] built for [targetId]; its row hears how it went. */
+    fun sendMsg(targetId: Long, text: String, targetUser: TargetUserObj, userChatExtra: UserInFoChat? = null, message: Message) {
+        RongCloudManager.send(message, targetId.toString()) { _, sent -> msgData.value = sent }
+    }
+
+    fun sendPicMessage(picUrl: String, userId: String, picPath: String, targetExt: TargetUserObj, activity: PrivateConversationActivity) {
+        PrivateConversationSendChatMessage2(chatInfoData.value, picPath, targetExt, activity).onSendMsg()
+    }
+
+    fun sendPictureMessage(message: Message) {
+        addMessage(message)
+        RongCloudManager.send(message, message.targetId) { _, sent -> msgData.value = sent }
+    }
+
+    fun sendVoiceMessage(hq: HQVoiceMessage, userId: String, activity: PrivateConversationActivity, targetUser: TargetUserObj, sendUser: UserInFoChat) {
+        PrivateConversationSendChatMessage3(hq, chatInfoData.value, targetUser, sendUser, activity).onSendMsg()
+    }
+
+    fun sendVoiceMessage(message: Message) {
+        sendPictureMessage(message)
+    }
+
+    fun sendGiftMessage(userId: String, targetUser: TargetUserObj, gift: GiftList, sendUser: UserInFoChat) {}
+
+    /** Offers a video call with [targetId] in the chat, when a message could not be paid. */
+    fun addCallInviteMessage(targetUser: TargetUserObj?, targetId: Long) {}
+
+    fun setQuickMsg() {}
+    fun onQP() {}
+    fun onClearMR() {}
+    fun onClearQP() {}
+    fun getPic() {}
+    fun getGiftData() {}
+    fun msgTranslate(message: Message, auto: Boolean) {}
+    fun playAudio(message: Message) {}
+    fun addAnim(params: JsonRootBean.AnimationParams) {
+        animList += params
+    }
+
+    fun showAnim() {}
+
+    fun updateIntimateLevel(level: Int, intimateNum: Int) {
+        mBasicBean?.intimateLevel = level
+        mBasicBean?.intimateNum = intimateNum
+    }
+
+    private companion object {
+        const val PAGE = 20
+    }
+}

@@ -1,0 +1,170 @@
+package com.brilalix.kome.message.activity
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.brilalix.kome.AppRule
+import com.brilalix.kome.common.dialog.AudioConfirmDialog
+import com.brilalix.kome.common.manage.RongCloudManager
+import com.brilalix.kome.common.message_dispatch.MessageProcessor
+import com.brilalix.kome.message.R
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class PrivateConversationActivityTest {
+    @get:Rule
+    val app = AppRule()
+    private val controllers = mutableListOf<ActivityController<PrivateConversationActivity>>()
+    private val im get() = RongIMClient.getInstance()
+
+    @After
+    fun tearDown() {
+        controllers.forEach {
+            MessageProcessor.removeProcessors(it.get())
+            it.pause().stop().destroy()
+        }
+        AudioConfirmDialog.fragment = null
+        im.disconnect()
+    }
+
+    /** Logs Tom in with his IM connected, as the login screen leaves him. */
+    private fun login() {
+        app.login("device-chat")
+        RongCloudManager.connectRongCloudServerWithComplete()
+    }
+
+    /** Opens the chat with [friendId] through its route, as the app does. */
+    private fun open(friendId: Long): PrivateConversationActivity {
+        ARouter.getInstance().build("/message/PrivateConversationActivity").withLong("targetId", friendId)
+            .navigation(RuntimeEnvironment.getApplication())
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val chat = Robolectric.buildActivity(PrivateConversationActivity::class.java, intent).also { controllers += it }.setup().get()
+        app.await { chat.mViewModule!!.basicBean.value != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        return chat
+    }
+
+    private fun received(from: String, text: String) =
+        Message.obtain(from, Conversation.ConversationType.PRIVATE, TextMessage.obtain(text)).apply { senderUserId = from }
+
+    private fun PrivateConversationActivity.rows(): List<View> {
+        val list = mViewDataBinding!!.recyclerview
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 10000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    private fun PrivateConversationActivity.dialog(tag: String): View =
+        (supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!.window!!.decorView
+
+    private fun PrivateConversationActivity.send(text: String) {
+        mViewDataBinding!!.editText.setText(text)
+        mViewDataBinding!!.ivSend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theChatShowsTheFriendsBasicsAndHistoryAndSendsPaidTextThroughTheIm() {
+        login()
+        im.deliver(received("100021", "Hola Tom"))
+        val chat = open(100021)
+        val binding = chat.mViewDataBinding!!
+        assertEquals("Lina", binding.tvChatTitle.text.toString())
+        assertEquals("Lv.3", binding.tvIntimatelevel.text.toString())
+        assertEquals("10 diamonds per message", binding.editText.hint.toString())
+        assertEquals(listOf("Hola Tom"), chat.rows().map { it.text(R.id.tv_content) })
+
+        chat.send("Hi Lina")
+        chat.dialog("msgFeeDialog").findViewById<View>(com.brilalix.kome.common.R.id.tv_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val held = mutableListOf<Message>()
+        im.getHistoryMessages(Conversation.ConversationType.PRIVATE, "100021", -1, 20, object : RongIMClient.ResultCallback<List<Message>>() {
+            override fun onSuccess(t: List<Message>) {
+                held += t
+            }
+
+            override fun onError(errorCode: RongIMClient.ErrorCode) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Hi Lina", (held.last().content as TextMessage).content)
+        val row = chat.rows().last()
+        assertEquals("Hi Lina", row.text(R.id.tv_content))
+        assertEquals(View.GONE, row.findViewById<View>(R.id.send_progress)!!.visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.iv_send_fail)!!.visibility)
+    }
+
+    @Test
+    fun emptyTextIsRefusedAndLongTextCut() {
+        login()
+        val chat = open(100022)
+        chat.send("")
+        chat.send("   ")
+        assertEquals(chat.getString(com.brilalix.kome.common.R.string.str_send_message_of_empty), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, chat.rows().size)
+        chat.mViewDataBinding!!.editText.setText("x".repeat(250))
+        assertEquals(200, chat.mViewDataBinding!!.editText.text.length)
+    }
+
+    @Test
+    fun messagesOfThisFriendArriveAndOthersDoNot() {
+        login()
+        val chat = open(100022)
+        im.deliver(received("100022", "Are you there?"))
+        im.deliver(received("100021", "Not for this chat"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Are you there?"), chat.rows().map { it.text(R.id.tv_content) })
+    }
+
+    @Test
+    fun aFailedSendShowsItsRetryAndIsResentFromIt() {
+        login()
+        val chat = open(100021)
+        chat.send("Lost")
+        im.disconnect()
+        chat.dialog("msgFeeDialog").findViewById<View>(com.brilalix.kome.common.R.id.tv_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val failed = chat.rows().last()
+        assertEquals(View.VISIBLE, failed.findViewById<View>(R.id.iv_send_fail)!!.visibility)
+
+        AudioConfirmDialog.fragment = null
+        RongCloudManager.connectRongCloudServerWithComplete()
+        app.settle()
+        chat.rows().last().findViewById<View>(R.id.iv_send_fail)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        chat.dialog("audioConfirmDialog").findViewById<View>(com.brilalix.kome.common.R.id.tv_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = chat.rows()
+        assertEquals(listOf("Lost"), rows.map { it.text(R.id.tv_content) })
+        assertEquals(View.GONE, rows.last().findViewById<View>(R.id.iv_send_fail)!!.visibility)
+    }
+
+    @Test
+    fun leavingWithTypedTextKeepsItAsTheDraft() {
+        login()
+        val chat = open(100022)
+        chat.mViewDataBinding!!.editText.setText("see you")
+        chat.onBackPressed()
+        assertTrue(chat.isFinishing)
+        val again = open(100022)
+        assertEquals("see you", again.mViewDataBinding!!.editText.text.toString())
+    }
+}

@@ -1,0 +1,73 @@
+// Part of the server stand-in (see ApiServer): the basics of a chat between two users.
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Map;
+
+final class Chats {
+    private final ApiServer server;
+
+    Chats(ApiServer server) {
+        this.server = server;
+    }
+
+    void register(Map<String, ApiServer.Endpoint> endpoints) {
+        endpoints.put("chat/basic", this::basic);
+        endpoints.put("chat/banner", (form, account) -> {
+            JsonObject answer = new JsonObject();
+            answer.add("adList", server.state().get("chatBanner"));
+            return ApiServer.Reply.ok(answer);
+        });
+    }
+
+    JsonObject account(String userId) {
+        for (JsonElement e : server.state().getAsJsonArray("accounts")) {
+            if (e.getAsJsonObject().get("userId").getAsString().equals(userId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The friendship of [userId] with [friendId]: its fee, free messages, intimacy and block. */
+    JsonObject friendship(String userId, String friendId) {
+        for (JsonElement e : server.state().getAsJsonArray("friendships")) {
+            JsonObject f = e.getAsJsonObject();
+            if (f.get("userId").getAsString().equals(userId) && f.get("friendId").getAsString().equals(friendId)) return f;
+        }
+        return null;
+    }
+
+    private static JsonObject chatUser(JsonObject account) {
+        JsonObject user = new JsonObject();
+        for (String key : new String[]{"userId", "nickname", "headPic", "sex", "countryCode", "activateVip", "manager"}) {
+            if (account.has(key)) user.add(key, account.get(key));
+        }
+        return user;
+    }
+
+    private static String lang(JsonObject account) {
+        return account.has("lang") ? account.get("lang").getAsString() : "en";
+    }
+
+    private ApiServer.Reply basic(JsonObject form, JsonObject account) {
+        if (account == null) return new ApiServer.Reply(401, "not logged in", null);
+        String friendId = form.get("friendId").getAsString();
+        JsonObject friend = account(friendId);
+        if (friend == null) return new ApiServer.Reply(1001, "No such user", null);
+        JsonObject answer = new JsonObject();
+        answer.add("friendUser", chatUser(friend));
+        answer.add("user", chatUser(account));
+        JsonObject friendship = friendship(account.get("userId").getAsString(), friendId);
+        if (friendship != null) {
+            for (String key : new String[]{"chatFee", "leftFreeTimes", "intimateLevel", "intimateNum", "blackStatus"}) {
+                if (friendship.has(key)) answer.add(key, friendship.get(key));
+            }
+        }
+        answer.addProperty("onlineStatus", friend.has("onlineStatus") ? friend.get("onlineStatus").getAsString() : "Offline");
+        answer.addProperty("sameLang", lang(account).equals(lang(friend)) ? "True" : "False");
+        answer.addProperty("translateEnable", account.has("translateEnable") ? account.get("translateEnable").getAsString() : "True");
+        answer.addProperty("translateShowType", account.has("translateShowType") ? account.get("translateShowType").getAsString() : "Both");
+        return ApiServer.Reply.ok(answer);
+    }
+}
