@@ -15,6 +15,26 @@ final class Chats {
 
     void register(Map<String, ApiServer.Endpoint> endpoints) {
         endpoints.put("chat/basic", this::basic);
+        endpoints.put("gift/list", (form, account) -> ApiServer.Reply.ok(server.state().get("gifts")));
+        endpoints.put("gift/send", this::sendGift);
+        endpoints.put("chat/translate", (form, account) -> {
+            JsonObject phrases = server.state().getAsJsonObject("phrases");
+            String content = form.get("content").getAsString();
+            if (!phrases.has(content)) return new ApiServer.Reply(1300, "No translation", null);
+            JsonObject answer = new JsonObject();
+            answer.add("result", phrases.get(content));
+            return ApiServer.Reply.ok(answer);
+        });
+        endpoints.put("chat/block", (form, account) -> {
+            JsonObject friendship = friendship(account.get("userId").getAsString(), form.get("friendId").getAsString());
+            if (friendship != null) friendship.add("blackStatus", form.get("block"));
+            return ApiServer.Reply.ok(null);
+        });
+        endpoints.put("user/translation", (form, account) -> {
+            account.add("translateEnable", form.get("translateEnable"));
+            account.add("translateShowType", form.get("translateShowType"));
+            return ApiServer.Reply.ok(null);
+        });
         endpoints.put("chat/banner", (form, account) -> {
             JsonObject answer = new JsonObject();
             answer.add("adList", server.state().get("chatBanner"));
@@ -48,6 +68,20 @@ final class Chats {
 
     private static String lang(JsonObject account) {
         return account.has("lang") ? account.get("lang").getAsString() : "en";
+    }
+
+    /** The sender pays the gift's diamonds, if he has them. */
+    private ApiServer.Reply sendGift(JsonObject form, JsonObject account) {
+        JsonObject gift = null;
+        for (JsonElement e : server.state().getAsJsonArray("gifts")) {
+            if (e.getAsJsonObject().get("giftId").getAsLong() == form.get("giftId").getAsLong()) gift = e.getAsJsonObject();
+        }
+        if (gift == null) return new ApiServer.Reply(1501, "No such gift", null);
+        int price = gift.get("beans").getAsInt() * form.get("num").getAsInt();
+        int diamonds = account.has("diamonds") ? account.get("diamonds").getAsInt() : 0;
+        if (diamonds < price) return new ApiServer.Reply(1500, "Not enough diamonds", null);
+        account.addProperty("diamonds", diamonds - price);
+        return ApiServer.Reply.ok(null);
     }
 
     private ApiServer.Reply basic(JsonObject form, JsonObject account) {

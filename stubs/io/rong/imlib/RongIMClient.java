@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.message.ImageMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,6 +138,11 @@ public class RongIMClient {
         message.setSenderUserId(currentUserId);
         message.setSentTime(System.currentTimeMillis());
         message.setSentStatus(Message.SentStatus.SENT);
+        if (message.getContent() instanceof ImageMessage && ((ImageMessage) message.getContent()).getRemoteUri() == null) {
+            // uploaded: the IM serves the picture from its own store
+            ImageMessage image = (ImageMessage) message.getContent();
+            image.setRemoteUri(android.net.Uri.parse("rong://image/" + message.getMessageId()));
+        }
         store(currentUserId, message.getTargetId(), message);
         Message copy = Message.obtain(currentUserId, message.getConversationType(), message.getContent());
         copy.setMessageId(message.getMessageId());

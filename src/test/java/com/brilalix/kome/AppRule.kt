@@ -132,6 +132,8 @@ class AppRule : ExternalResource() {
             CommonLib.isAll = false
             UploadVideoScreenshotManager.release()
             UploadVideoScreenshotManager.uploadTag3 = false
+            com.brilalix.kome.common.util.ClickTimeUtils::class.java.getDeclaredField("last")
+                .apply { isAccessible = true }.set(com.brilalix.kome.common.util.ClickTimeUtils, 0L)
             // the IM stand-in keeps its users' conversations for the process
             listOf("conversations", "messages").forEach {
                 (io.rong.imlib.RongIMClient::class.java.getDeclaredField(it).apply { isAccessible = true }

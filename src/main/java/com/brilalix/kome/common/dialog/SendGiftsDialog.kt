@@ -1,11 +1,21 @@
 package com.brilalix.kome.common.dialog
 
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
+import com.brilalix.kome.common.R
 import com.brilalix.kome.common.bean.GiftList
+import com.brilalix.kome.common.bean.giftListBean
 
-/** Picks a gift to send; its state outlives one showing. */
-class SendGiftsDialog : DialogFragment() {
+/** Picks one of [gifts] to send; its state outlives one showing. */
+class SendGiftsDialog : ActionsDialog() {
+    private var gifts: List<giftListBean> = emptyList()
+    private var onSend: ((giftListBean) -> Unit)? = null
+
+    override fun title(): String = getString(R.string.chat_gift)
+
+    override fun actions(): List<Pair<String, () -> Unit>> = gifts.map { gift ->
+        getString(R.string.gift_price, gift.giftName, gift.beans) to { onSend?.invoke(gift) ?: Unit }
+    }
+
     companion object {
         private var sendGiftsBean: GiftList? = null
 
@@ -20,5 +30,11 @@ class SendGiftsDialog : DialogFragment() {
         fun setSendGiftsBean(bean: GiftList?) {
             sendGiftsBean = bean
         }
+
+        fun newInstance(gifts: List<giftListBean>, onSend: (giftListBean) -> Unit): SendGiftsDialog =
+            SendGiftsDialog().also {
+                it.gifts = gifts
+                it.onSend = onSend
+            }
     }
 }

@@ -8,7 +8,12 @@ import com.brilalix.kome.common.bean.ChatBasicBean
 import com.brilalix.kome.common.bean.ExtDataBean
 import com.brilalix.kome.common.bean.LivePreviewBean
 import com.brilalix.kome.common.bean.LoginInfoBean
+import com.brilalix.kome.common.bean.giftListBean
+import com.brilalix.kome.common.bean.forms.BlockForm
 import com.brilalix.kome.common.bean.forms.CallLogForm
+import com.brilalix.kome.common.bean.forms.GiftForm
+import com.brilalix.kome.common.bean.forms.TranslateForm
+import com.brilalix.kome.common.bean.forms.updateTransForm
 import com.brilalix.kome.common.bean.forms.FriendIdForm
 import com.brilalix.kome.common.bean.forms.ScreenshotForm
 import com.brilalix.kome.common.bean.forms.StopLiveForm
@@ -68,6 +73,17 @@ class ApiService private constructor() {
     fun chatBasic(form: FriendIdForm, callback: Callback<ChatBasicBean>) = post("chat/basic", form, ChatBasicBean::class.java, callback)
 
     fun chatBanner(form: FriendIdForm, callback: Callback<ExtDataBean>) = post("chat/banner", form, ExtDataBean::class.java, callback)
+
+    fun giftList(callback: Callback<Array<giftListBean>>) = post("gift/list", Any(), Array<giftListBean>::class.java, callback)
+
+    fun sendGift(form: GiftForm, callback: Callback<BaseDataBean>) = post("gift/send", form, BaseDataBean::class.java, callback)
+
+    /** The translation comes back as the bean's result. */
+    fun translate(form: TranslateForm, callback: Callback<BaseDataBean>) = post("chat/translate", form, BaseDataBean::class.java, callback)
+
+    fun block(form: BlockForm, callback: Callback<BaseDataBean>) = post("chat/block", form, BaseDataBean::class.java, callback)
+
+    fun updateTrans(form: updateTransForm, callback: Callback<BaseDataBean>) = post("user/translation", form, BaseDataBean::class.java, callback)
 
     private fun <T> post(path: String, form: Any, type: Class<T>, callback: Callback<T>) {
         val request = Request.Builder().url(HttpConfig.BASE_URL + path)

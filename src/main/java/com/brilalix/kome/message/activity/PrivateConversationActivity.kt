@@ -168,6 +168,7 @@ class PrivateConversationActivity :
 
     private fun initData() {
         initRecyclerView()
+        initBanner()
     }
 
 

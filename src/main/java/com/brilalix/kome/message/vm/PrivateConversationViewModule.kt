@@ -1,6 +1,17 @@
 package com.brilalix.kome.message.vm
 
+import android.net.Uri
 import androidx.lifecycle.MutableLiveData
+import com.brilalix.kome.base.utils.toast
+import com.brilalix.kome.common.bean.BaseDataBean
+import com.brilalix.kome.common.bean.giftListBean
+import com.brilalix.kome.common.bean.forms.GiftForm
+import com.brilalix.kome.common.bean.forms.TranslateForm
+import com.brilalix.kome.common.dialog.SendGiftsDialog
+import com.brilalix.kome.common.manage.msg.AudioPlayManagerRong
+import com.brilalix.kome.message.activity.PrivateConversationSendCustomMessageLambda
+import com.luck.picture.lib.PictureSelector
+import io.rong.message.TextMessage
 import com.brilalix.kome.common.R
 import com.brilalix.kome.common.bean.ChatBasicBean
 import com.brilalix.kome.common.bean.ChatUser
@@ -275,7 +286,23 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
         sendPictureMessage(message)
     }
 
-    fun sendGiftMessage(userId: String, targetUser: TargetUserObj, gift: GiftList, sendUser: UserInFoChat) {}
+    /** The server charges the gift; then it goes as a custom "Gift" message. */
+    fun sendGiftMessage(userId: String, targetUser: TargetUserObj, gift: GiftList, sendUser: UserInFoChat) {
+        ApiService.getInstance(mContext!!).sendGift(GiftForm(userId.toLong(), gift.giftId.toLong(), gift.num), object : Callback<BaseDataBean> {
+            override fun onSuccess(bean: BaseDataBean, code: Int) = onSuccessNoneDate()
+
+            override fun onSuccessNoneDate() {
+                val data = giftListBean(gift.giftId.toLong(), gift.giftName, gift.giftPic, gift.beans)
+                val message = RongCloudManager.obtainCustomMessage(userId, targetUser, Conversation.ConversationType.PRIVATE, "Gift", data, sendUser)
+                message.sentStatus = Message.SentStatus.SENDING
+                addMessage(message)
+                RongCloudManager.sendCustomMessage(message, result = PrivateConversationSendCustomMessageLambda(message, mPresenter))
+            }
+
+            override fun onError(msg: String, throwable: Throwable, code: Int) = msg.toast()
+            override fun isAlive(): Boolean = true
+        })
+    }
 
     /** Offers a video call with [targetId] in the chat, when a message could not be paid. */
     fun addCallInviteMessage(targetUser: TargetUserObj?, targetId: Long) {}
@@ -284,10 +311,57 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
     fun onQP() {}
     fun onClearMR() {}
     fun onClearQP() {}
-    fun getPic() {}
-    fun getGiftData() {}
-    fun msgTranslate(message: Message, auto: Boolean) {}
-    fun playAudio(message: Message) {}
+    /** Opens the gallery for one picture; its result comes to the activity as request 1001. */
+    fun getPic() {
+        PictureSelector.create(mPresenter).openGallery(1, 1001)
+    }
+
+    /** Loads the gifts from the server into the gift dialog; a picked one is sent. */
+    fun getGiftData() {
+        ApiService.getInstance(mContext!!).giftList(object : Callback<Array<giftListBean>> {
+            override fun onSuccess(bean: Array<giftListBean>, code: Int) {
+                SendGiftsDialog.newInstance(bean.toList()) { gift ->
+                    mPresenter.sendChatMessage(
+                        messageType = PrivateConversationActivity.Message_Gift,
+                        giftData = GiftList(gift.beans, gift.giftId.toInt(), gift.giftName, gift.giftPic, true, 1, "Gift")
+                    )
+                }.show(mPresenter.supportFragmentManager, "SendGiftsDialog")
+            }
+
+            override fun onError(msg: String, throwable: Throwable, code: Int) = msg.toast()
+            override fun isAlive(): Boolean = true
+        })
+    }
+
+    /** Asks the server to translate a text message; [auto] when it was received and not asked for. */
+    fun msgTranslate(message: Message, auto: Boolean) {
+        val text = (message.content as? TextMessage)?.content ?: return
+        ApiService.getInstance(mContext!!).translate(TranslateForm(text), object : Callback<BaseDataBean> {
+            override fun onSuccess(bean: BaseDataBean, code: Int) {
+                translateBeanData.value = TranslateBean(message, bean.result)
+            }
+
+            override fun onError(msg: String, throwable: Throwable, code: Int) {
+                if (!auto) msg.toast()
+            }
+
+            override fun isAlive(): Boolean = true
+        })
+    }
+
+    /** Plays a voice message; its end or stop is posted with its id. */
+    fun playAudio(message: Message) {
+        val voice = message.content as? HQVoiceMessage ?: return
+        AudioPlayManagerRong.getInstance().startPlay(mContext!!, voice.localPath, object : AudioPlayManagerRong.IAudioPlayListener {
+            override fun onComplete(uri: Uri) {
+                voiceMessageEndData.value = message.messageId
+            }
+
+            override fun onStop(uri: Uri) {
+                voiceMessageStopData.value = message.messageId
+            }
+        })
+    }
     fun addAnim(params: JsonRootBean.AnimationParams) {
         animList += params
     }

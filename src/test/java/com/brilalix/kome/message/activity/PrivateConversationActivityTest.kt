@@ -167,4 +167,111 @@ class PrivateConversationActivityTest {
         val again = open(100022)
         assertEquals("see you", again.mViewDataBinding!!.editText.text.toString())
     }
+
+    private fun history(friendId: String): List<Message> {
+        val held = mutableListOf<Message>()
+        im.getHistoryMessages(Conversation.ConversationType.PRIVATE, friendId, -1, 20, object : RongIMClient.ResultCallback<List<Message>>() {
+            override fun onSuccess(t: List<Message>) {
+                held += t
+            }
+
+            override fun onError(errorCode: RongIMClient.ErrorCode) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return held
+    }
+
+    @Test
+    fun aPickedPictureAndARecordedVoiceAreSentThroughTheIm() {
+        login()
+        val chat = open(100022)
+        chat.mViewDataBinding!!.ivPic.performClick()
+        val picker = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(1001, picker.requestCode)
+        shadowOf(chat).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().putStringArrayListExtra(com.luck.picture.lib.PictureSelector.EXTRA_PICKED, arrayListOf("/sdcard/DCIM/cat.png")))
+        shadowOf(Looper.getMainLooper()).idle()
+        chat.panelVoice(com.brilalix.kome.common.bean.forms.SendVoice("/sdcard/voice/1.m4a", 4))
+        val sent = history("100022").map { it.content }
+        assertEquals("/sdcard/DCIM/cat.png", (sent[0] as io.rong.message.ImageMessage).localUri.toString())
+        assertEquals(4, (sent[1] as io.rong.message.HQVoiceMessage).duration)
+        val rows = chat.rows()
+        assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.cv_image)!!.visibility)
+        assertEquals("4\"", rows[1].text(R.id.tv_lc_speak_time))
+    }
+
+    @Test
+    fun aGiftIsChargedByTheServerAndItsRowSendsItAgain() {
+        login()
+        val chat = open(100022)
+        chat.mViewDataBinding!!.ivGift.performClick()
+        app.await { chat.supportFragmentManager.findFragmentByTag("SendGiftsDialog") != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = chat.dialog("SendGiftsDialog").findViewById<android.widget.LinearLayout>(com.brilalix.kome.common.R.id.ll_actions)!!
+        list.getChildAt(2).performClick()
+        app.await { chat.rows().size == 1 }
+        assertEquals(90, app.account("100020")["diamonds"].asInt)
+        val row = chat.rows().single()
+        assertEquals("Rose", row.text(R.id.tv_gift_name))
+        app.settle()
+        row.findViewById<View>(R.id.tv_send)!!.performClick()
+        app.await { chat.rows().size == 2 }
+        assertEquals(80, app.account("100020")["diamonds"].asInt)
+        assertTrue(history("100022").all { (it.content as com.brilalix.kome.common.bean.message.CustomMessage).type == "Gift" })
+    }
+
+    @Test
+    fun aReceivedTextInAnotherLanguageIsTranslatedIntoItsExtraAndRow() {
+        login()
+        val chat = open(100021)
+        im.deliver(received("100021", "Hola Tom"))
+        app.await { chat.rows().firstOrNull()?.findViewById<View>(R.id.tv_translate_content)?.visibility == View.VISIBLE }
+        assertEquals("Hello Tom", chat.rows().single().text(R.id.tv_translate_content))
+        assertTrue(history("100021").single().extra!!.contains("\"MsgTranslate\":\"Hello Tom\""))
+    }
+
+    @Test
+    fun aReceivedVoiceIsPlayedAndTheNextUnheardOneFollows() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0) }
+        login()
+        val chat = open(100021)
+        listOf("/v/1.m4a", "/v/2.m4a").forEach {
+            im.deliver(Message.obtain("100021", Conversation.ConversationType.PRIVATE,
+                io.rong.message.HQVoiceMessage.obtain(android.net.Uri.parse(it), 1)).apply { senderUserId = "100021" })
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val voices = (chat.mViewDataBinding!!.recyclerview.adapter as com.brilalix.kome.message.adapter.MessageAdapter).data
+        chat.rows()[0].findViewById<View>(R.id.lc_speak)!!.performClick()
+        val player = com.brilalix.kome.common.manage.msg.AudioPlayManagerRong.getInstance()
+        assertTrue(player.isPlaying)
+        assertEquals(listOf(true, false), voices.map { it.receivedStatus.isListened })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500))
+        assertEquals(listOf(true, true), voices.map { it.receivedStatus.isListened })
+        assertTrue(player.isPlaying)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(!player.isPlaying)
+    }
+
+    @Test
+    fun theTitleBarOpensBlockAndTheVideoCallAndALevelUpShows() {
+        login()
+        val chat = open(100021)
+        chat.mViewDataBinding!!.llcChatRight.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        chat.dialog("BlockAppealDialog").findViewById<android.widget.LinearLayout>(com.brilalix.kome.common.R.id.ll_actions)!!
+            .getChildAt(2).performClick()
+        app.await { app.server.state().getAsJsonArray("friendships")[0].asJsonObject["blackStatus"].asString == "True" }
+
+        app.settle()
+        chat.mViewDataBinding!!.ivVideoPhone.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        chat.dialog("SetVideoDialog").findViewById<android.widget.LinearLayout>(com.brilalix.kome.common.R.id.ll_actions)!!
+            .getChildAt(2).performClick()
+        assertEquals(100021L, AppRule.routes.last { it.path == "/module_agora/PhoneCallActivity" }.extras.getLong("friendId"))
+
+        com.brilalix.kome.base.utils.EventBusUtils.postEvent(com.brilalix.kome.base.utils.EventBusMessage.assembleMessage(
+            com.brilalix.kome.common.constant.EventMessage.userUpLevel,
+            com.brilalix.kome.common.bean.UserUpLevelBean("Intimate", "100020", "100021", 5, 300)))
+        assertEquals("Lv.5", chat.mViewDataBinding!!.tvIntimatelevel.text.toString())
+    }
 }
