@@ -25,6 +25,11 @@ final class Chats {
             answer.add("result", phrases.get(content));
             return ApiServer.Reply.ok(answer);
         });
+        endpoints.put("user/follow", (form, account) -> {
+            if (!account.has("follows")) account.add("follows", new com.google.gson.JsonArray());
+            account.getAsJsonArray("follows").add(form.get("friendId"));
+            return ApiServer.Reply.ok(null);
+        });
         endpoints.put("chat/block", (form, account) -> {
             JsonObject friendship = friendship(account.get("userId").getAsString(), form.get("friendId").getAsString());
             if (friendship != null) friendship.add("blackStatus", form.get("block"));

@@ -102,6 +102,17 @@ public class RtcEngine {
         return previewing;
     }
 
+    private boolean frontCamera = true;
+
+    public int switchCamera() {
+        frontCamera = !frontCamera;
+        return 0;
+    }
+
+    public boolean isFrontCamera() {
+        return frontCamera;
+    }
+
     public int muteLocalAudioStream(boolean muted) {
         localAudioMuted = muted;
         return 0;

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.agora.databinding.ActivityOrderBindingImpl;
 import com.example.agora.databinding.ActivityOrderPreviewBindingImpl;
+import com.example.agora.databinding.ActivityPhoneCallBindingImpl;
 
 import java.lang.Integer;
 import java.lang.Object;
@@ -29,11 +30,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYORDERPREVIEW = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ACTIVITYPHONECALL = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.agora.R.layout.activity_order, LAYOUT_ACTIVITYORDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.agora.R.layout.activity_order_preview, LAYOUT_ACTIVITYORDERPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.example.agora.R.layout.activity_phone_call, LAYOUT_ACTIVITYPHONECALL);
   }
 
   @Override
@@ -56,6 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityOrderPreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_order_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPHONECALL: {
+          if ("layout/activity_phone_call_0".equals(tag)) {
+            return new ActivityPhoneCallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_phone_call is invalid. Received: " + tag);
         }
       }
     }
@@ -109,11 +119,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/activity_order_0", com.example.agora.R.layout.activity_order);
       sKeys.put("layout/activity_order_preview_0", com.example.agora.R.layout.activity_order_preview);
+      sKeys.put("layout/activity_phone_call_0", com.example.agora.R.layout.activity_phone_call);
     }
   }
 }

@@ -13,10 +13,11 @@ import com.brilalix.kome.common.manage.ActivitiesManager
 import com.brilalix.kome.common.manage.AgoraManager
 import com.elvishew.xlog.LogLevel
 import com.elvishew.xlog.XLog
+import com.facebook.drawee.backends.pipeline.Fresco
 
 /**
  * The app: hands its context to CommonLib, keeps CommonLib.currentActivity on the activity in
- * front, starts the log, ARouter and the video engine.
+ * front, starts the log, ARouter, the image pipeline of Fresco's views and the video engine.
  */
 class MainApplication : Application() {
     override fun onCreate() {
@@ -51,6 +52,7 @@ class MainApplication : Application() {
         LogisticsCenter.addRouteGroupDynamic("module_agora", `ARouter$$Group$$module_agora`())
         LogisticsCenter.addRouteGroupDynamic("message", `ARouter$$Group$$message`())
         ARouter.init(this)
+        Fresco.initialize(this)
         AgoraManager.initEngine(this)
     }
 }

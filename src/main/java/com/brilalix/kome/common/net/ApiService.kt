@@ -81,6 +81,8 @@ class ApiService private constructor() {
     /** The translation comes back as the bean's result. */
     fun translate(form: TranslateForm, callback: Callback<BaseDataBean>) = post("chat/translate", form, BaseDataBean::class.java, callback)
 
+    fun follow(form: FriendIdForm, callback: Callback<BaseDataBean>) = post("user/follow", form, BaseDataBean::class.java, callback)
+
     fun block(form: BlockForm, callback: Callback<BaseDataBean>) = post("chat/block", form, BaseDataBean::class.java, callback)
 
     fun updateTrans(form: updateTransForm, callback: Callback<BaseDataBean>) = post("user/translation", form, BaseDataBean::class.java, callback)
