@@ -1,6 +1,7 @@
 package com.brilalix.kome.base.ktx
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.res.Resources
 import android.view.MotionEvent
 import android.view.View
@@ -38,3 +39,6 @@ fun View.onTouch(block: (View, MotionEvent) -> Boolean) {
 
 /** Density-independent pixels to pixels, at the screen's density. */
 fun Int.dp2px(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+/** [dp] density-independent pixels to pixels, at this context's density. */
+fun Context.dp2px(dp: Float): Int = (dp * resources.displayMetrics.density + 0.5f).toInt()

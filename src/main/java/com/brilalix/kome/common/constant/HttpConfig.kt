@@ -7,6 +7,9 @@ package com.brilalix.kome.common.constant
 object HttpConfig {
     var BASE_URL: String = System.getProperty("kome.baseUrl") ?: "http://localhost:8090/"
 
+    /** The picture server that picture paths are appended to: the system property "kome.baseGoogleLive". */
+    var BASE_GOOGLE_LIVE: String = System.getProperty("kome.baseGoogleLive") ?: "http://localhost:8090/"
+
     val TERMSOfService: String
         get() = BASE_URL + "h5/terms"
 

@@ -187,16 +187,9 @@ class CallRecordsAdapter :
             item.friendId.toLong()
             if (SessionUtils.getSex() == "Male") {
                 NavigateUtils.openPhoneCallActivity(
-                    item.friendId,
-                    null,
-                    null,
+                    item.friendId.toLong(),
                     "PopularCall",
-                    null,
-                    null,
-                    0,
-                    context,
-                    null,
-                    null
+                    context
                 )
             } else {
                 // friendId is passed as a Long, so it must parse as a number.
