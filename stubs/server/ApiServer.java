@@ -63,6 +63,7 @@ public class ApiServer {
         new Calls(this).register(endpoints);
         new Live(this).register(endpoints);
         new Chats(this).register(endpoints);
+        new Friends(this).register(endpoints);
     }
 
     /** Starts a server on loopback at [port] (0 for a free one), seeded from the JSON file [seedFile]. */

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.brilalix.kome.message.databinding.ActivityPrivateChatBindingImpl;
+import com.brilalix.kome.message.databinding.ActivitySystemMessagesBindingImpl;
+import com.brilalix.kome.message.databinding.FragmentVipUserBindingImpl;
 
 import java.lang.Integer;
 import java.lang.Object;
@@ -26,10 +28,16 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYPRIVATECHAT = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ACTIVITYSYSTEMMESSAGES = 2;
+
+  private static final int LAYOUT_FRAGMENTVIPUSER = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.brilalix.kome.message.R.layout.activity_private_chat, LAYOUT_ACTIVITYPRIVATECHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brilalix.kome.message.R.layout.activity_system_messages, LAYOUT_ACTIVITYSYSTEMMESSAGES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.brilalix.kome.message.R.layout.fragment_vip_user, LAYOUT_FRAGMENTVIPUSER);
   }
 
   @Override
@@ -46,6 +54,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityPrivateChatBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_private_chat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSYSTEMMESSAGES: {
+          if ("layout/activity_system_messages_0".equals(tag)) {
+            return new ActivitySystemMessagesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_system_messages is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIPUSER: {
+          if ("layout/fragment_vip_user_0".equals(tag)) {
+            return new FragmentVipUserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_vip_user is invalid. Received: " + tag);
         }
       }
     }
@@ -98,10 +118,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/activity_private_chat_0", com.brilalix.kome.message.R.layout.activity_private_chat);
+      sKeys.put("layout/activity_system_messages_0", com.brilalix.kome.message.R.layout.activity_system_messages);
+      sKeys.put("layout/fragment_vip_user_0", com.brilalix.kome.message.R.layout.fragment_vip_user);
     }
   }
 }

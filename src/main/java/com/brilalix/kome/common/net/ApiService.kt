@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.brilalix.kome.common.bean.BaseDataBean
 import com.brilalix.kome.common.bean.ChatBasicBean
+import com.brilalix.kome.common.bean.ChatUser
 import com.brilalix.kome.common.bean.ExtDataBean
 import com.brilalix.kome.common.bean.LivePreviewBean
 import com.brilalix.kome.common.bean.LoginInfoBean
@@ -17,6 +18,7 @@ import com.brilalix.kome.common.bean.forms.UnDisturbed
 import com.brilalix.kome.common.bean.forms.FinalCancel
 import com.brilalix.kome.common.bean.forms.LoginGuest
 import com.brilalix.kome.common.bean.forms.LoginThirdForm
+import com.brilalix.kome.common.bean.forms.PageForm
 import com.brilalix.kome.common.constant.HttpConfig
 import com.brilalix.kome.common.util.SessionUtils
 import com.google.gson.Gson
@@ -68,6 +70,9 @@ class ApiService private constructor() {
     fun chatBasic(form: FriendIdForm, callback: Callback<ChatBasicBean>) = post("chat/basic", form, ChatBasicBean::class.java, callback)
 
     fun chatBanner(form: FriendIdForm, callback: Callback<ExtDataBean>) = post("chat/banner", form, ExtDataBean::class.java, callback)
+
+    fun getVipFriends(form: PageForm, callback: Callback<Array<ChatUser>>) =
+        post("friend/vip", form, Array<ChatUser>::class.java, callback)
 
     private fun <T> post(path: String, form: Any, type: Class<T>, callback: Callback<T>) {
         val request = Request.Builder().url(HttpConfig.BASE_URL + path)
