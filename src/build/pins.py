@@ -1,4 +1,4 @@
-# Run from the project root after `mvn initialize`, whenever code reaches a new resource through
+# Run from the project root whenever code reaches a new resource through
 # com.brilalix.kome.message.R.
 # writes src/main/res/values/public.xml: each resource that code reaches through the committed
 # com.brilalix.kome.message.R gets the id that it gives
@@ -10,7 +10,7 @@ for cls in ['color','drawable','id','layout','mipmap']:
     for n, v in re.findall(r'int (\w+) = (\d+)', m.group(1)):
         ids[(cls, n)] = int(v)
 used = set()
-for f in glob.glob('target/main-java/**/*.java', recursive=True) + glob.glob('target/main-java/**/*.kt', recursive=True):
+for f in glob.glob('src/main/java/**/*.java', recursive=True) + glob.glob('src/main/java/**/*.kt', recursive=True):
     t = open(f).read()
     pkg = re.search(r'^package ([\w.]+)', t, re.M).group(1)
     uses_msg_r = pkg.startswith('com.brilalix.kome.message') and not re.search(r'^import [\w.]+\.R$', t, re.M) or 'import com.brilalix.kome.message.R' in t

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import com.brilalix.kome.common.bean.BaseDataBean
 import com.brilalix.kome.common.bean.ChatBasicBean
+import com.brilalix.kome.common.bean.ChatUser
 import com.brilalix.kome.common.bean.ExtDataBean
 import com.brilalix.kome.common.bean.LivePreviewBean
 import com.brilalix.kome.common.bean.LoginInfoBean
@@ -22,6 +23,7 @@ import com.brilalix.kome.common.bean.forms.UnDisturbed
 import com.brilalix.kome.common.bean.forms.FinalCancel
 import com.brilalix.kome.common.bean.forms.LoginGuest
 import com.brilalix.kome.common.bean.forms.LoginThirdForm
+import com.brilalix.kome.common.bean.forms.PageForm
 import com.brilalix.kome.common.constant.HttpConfig
 import com.brilalix.kome.common.util.SessionUtils
 import com.google.gson.Gson
@@ -86,6 +88,9 @@ class ApiService private constructor() {
     fun block(form: BlockForm, callback: Callback<BaseDataBean>) = post("chat/block", form, BaseDataBean::class.java, callback)
 
     fun updateTrans(form: updateTransForm, callback: Callback<BaseDataBean>) = post("user/translation", form, BaseDataBean::class.java, callback)
+
+    fun getVipFriends(form: PageForm, callback: Callback<Array<ChatUser>>) =
+        post("friend/vip", form, Array<ChatUser>::class.java, callback)
 
     private fun <T> post(path: String, form: Any, type: Class<T>, callback: Callback<T>) {
         val request = Request.Builder().url(HttpConfig.BASE_URL + path)
