@@ -70,7 +70,7 @@ public abstract class ActivityPrivateChatBinding extends ViewDataBinding {
   public final com.brilalix.kome.common.widgets.emotion.EmotionPanelView panelEmotion;
 
   @NonNull
-  public final com.brilalix.kome.common.widgets.voice.VoicePanelView panelVoice;
+  public final com.brilalix.kome.message.widget.VoicePanelView panelVoice;
 
   @NonNull
   public final com.brilalix.kome.common.widgets.EventRecyclerView recyclerview;
@@ -108,7 +108,7 @@ public abstract class ActivityPrivateChatBinding extends ViewDataBinding {
       android.widget.LinearLayout llcKissYy,
       com.youth.banner.Banner msgBanner,
       com.brilalix.kome.common.widgets.emotion.EmotionPanelView panelEmotion,
-      com.brilalix.kome.common.widgets.voice.VoicePanelView panelVoice,
+      com.brilalix.kome.message.widget.VoicePanelView panelVoice,
       com.brilalix.kome.common.widgets.EventRecyclerView recyclerview,
       android.widget.RelativeLayout rlTitle,
       android.widget.TextView tvChatTitle,

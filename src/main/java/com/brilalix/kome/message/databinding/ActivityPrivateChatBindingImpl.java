@@ -72,7 +72,7 @@ public class ActivityPrivateChatBindingImpl extends ActivityPrivateChatBinding  
             , (android.widget.LinearLayout) bindings[18]
             , (com.youth.banner.Banner) bindings[19]
             , (com.brilalix.kome.common.widgets.emotion.EmotionPanelView) bindings[20]
-            , (com.brilalix.kome.common.widgets.voice.VoicePanelView) bindings[21]
+            , (com.brilalix.kome.message.widget.VoicePanelView) bindings[21]
             , (com.brilalix.kome.common.widgets.EventRecyclerView) bindings[22]
             , (android.widget.RelativeLayout) bindings[23]
             , (android.widget.TextView) bindings[24]

@@ -191,10 +191,15 @@ class PrivateConversationActivityTest {
         shadowOf(chat).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().putStringArrayListExtra(com.luck.picture.lib.PictureSelector.EXTRA_PICKED, arrayListOf("/sdcard/DCIM/cat.png")))
         shadowOf(Looper.getMainLooper()).idle()
-        chat.panelVoice(com.brilalix.kome.common.bean.forms.SendVoice("/sdcard/voice/1.m4a", 4))
+        val panel = chat.mViewDataBinding!!.panelVoice
+        panel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+        panel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
         val sent = history("100022").map { it.content }
         assertEquals("/sdcard/DCIM/cat.png", (sent[0] as io.rong.message.ImageMessage).localUri.toString())
-        assertEquals(4, (sent[1] as io.rong.message.HQVoiceMessage).duration)
+        val voice = sent[1] as io.rong.message.HQVoiceMessage
+        assertEquals(4, voice.duration)
+        assertTrue(voice.localPath.toString().contains("voice_100022_"))
         val rows = chat.rows()
         assertEquals(View.VISIBLE, rows[0].findViewById<View>(R.id.cv_image)!!.visibility)
         assertEquals("4\"", rows[1].text(R.id.tv_lc_speak_time))
