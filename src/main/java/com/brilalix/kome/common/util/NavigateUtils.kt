@@ -8,10 +8,25 @@ object NavigateUtils {
     /** The video call in progress, if any. */
     var netCallBean: NetCallBean? = null
 
-    /** Calls [friendId] by video; [source] says where the call was started. */
-    fun openPhoneCallActivity(friendId: Long, source: String = "", context: Context) {
+    /**
+     * Calls [friendId] (its id as a number or as text) by video; [source] says where the call was
+     * started. The other values that a caller may know of the friend are not needed to call.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun openPhoneCallActivity(
+        friendId: Any,
+        headPic: String? = null,
+        nickname: String? = null,
+        source: String = "",
+        countryPic: String? = null,
+        country: String? = null,
+        callType: Int = 0,
+        context: Context,
+        callBean: NetCallBean? = null,
+        extra: String? = null,
+    ) {
         ARouter.getInstance().build("/module_agora/PhoneCallActivity")
-            .withLong("friendId", friendId)
+            .withLong("friendId", friendId.toString().toLong())
             .withString("source", source)
             .navigation(context)
     }

@@ -187,9 +187,16 @@ class CallRecordsAdapter :
             item.friendId.toLong()
             if (SessionUtils.getSex() == "Male") {
                 NavigateUtils.openPhoneCallActivity(
-                    item.friendId.toLong(),
+                    item.friendId,
+                    null,
+                    null,
                     "PopularCall",
-                    context
+                    null,
+                    null,
+                    0,
+                    context,
+                    null,
+                    null
                 )
             } else {
                 // friendId is passed as a Long, so it must parse as a number.

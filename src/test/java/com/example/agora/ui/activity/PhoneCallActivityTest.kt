@@ -30,7 +30,7 @@ class PhoneCallActivityTest {
     private fun open(): PhoneCallActivity {
         app.login("device-chat")
         RongCloudManager.connectRongCloudServerWithComplete()
-        NavigateUtils.openPhoneCallActivity(100021, "Chat", RuntimeEnvironment.getApplication())
+        NavigateUtils.openPhoneCallActivity(100021L, source = "Chat", context = RuntimeEnvironment.getApplication())
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         return Robolectric.buildActivity(PhoneCallActivity::class.java, intent).setup().get()
     }
