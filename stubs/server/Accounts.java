@@ -59,7 +59,7 @@ final class Accounts {
         answer.addProperty("token", server.tokenOf(account));
         answer.addProperty("userId", account.get("userId").getAsString());
         answer.addProperty("imToken", account.get("userId").getAsString());
-        for (String key : new String[]{"nickname", "sex", "register", "isBan", "lastLogin", "undisturbed", "tips"}) {
+        for (String key : new String[]{"nickname", "sex", "register", "isBan", "lastLogin", "undisturbed", "tips", "lang", "workBench"}) {
             if (account.has(key)) answer.add(key, account.get(key));
         }
         if (account.has("banInfo")) answer.add("banInfo", account.get("banInfo"));

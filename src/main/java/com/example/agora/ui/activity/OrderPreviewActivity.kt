@@ -87,7 +87,7 @@ class OrderPreviewActivity : BaseActivity<ActivityOrderPreviewBinding, OrderPrev
     }
 
     private fun initCamera() {
-
+        mBeautySettingViewModel.setAllBeautyInitialValue()
     }
 
     /**

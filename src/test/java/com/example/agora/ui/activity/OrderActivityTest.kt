@@ -187,6 +187,7 @@ class OrderActivityTest {
         idle(1)
         assertNull(home.findViewById(R.id.cv_voice_service))
         assertNull(AgoraManager.finishFlag.value)
-        assertFalse(EventMessage.work_home_live in events)
+        // the anchor has the work bench, which shows the live again
+        assertTrue(EventMessage.work_home_live in events)
     }
 }

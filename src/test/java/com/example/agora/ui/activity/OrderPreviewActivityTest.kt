@@ -47,6 +47,8 @@ class OrderPreviewActivityTest {
         val preview = open("device-anchor")
         val engine = AgoraManager.mRtcEngine!!
         assertTrue(engine.isPreviewing)
+        // the beauty's defaults are saved once, for the first beauty instance to take
+        assertEquals(0.7f, com.brilalix.kome.common.util.SharedPreferenceUtils.getFloat("BS_101", 0f), 0f)
         assertSame(preview.mViewDataBinding!!.flOrderPreview, engine.localCanvas.view)
 
         preview.mViewDataBinding!!.tvStartLive.performClick()
