@@ -17,6 +17,7 @@ final class Chats {
         endpoints.put("chat/basic", this::basic);
         endpoints.put("gift/list", (form, account) -> ApiServer.Reply.ok(server.state().get("gifts")));
         endpoints.put("gift/send", this::sendGift);
+        endpoints.put("chat/pay", this::payMessage);
         endpoints.put("chat/translate", (form, account) -> {
             JsonObject phrases = server.state().getAsJsonObject("phrases");
             String content = form.get("content").getAsString();
@@ -82,11 +83,26 @@ final class Chats {
             if (e.getAsJsonObject().get("giftId").getAsLong() == form.get("giftId").getAsLong()) gift = e.getAsJsonObject();
         }
         if (gift == null) return new ApiServer.Reply(1501, "No such gift", null);
-        int price = gift.get("beans").getAsInt() * form.get("num").getAsInt();
+        return pay(account, gift.get("beans").getAsInt() * form.get("num").getAsInt());
+    }
+
+    private static ApiServer.Reply pay(JsonObject account, int price) {
         int diamonds = account.has("diamonds") ? account.get("diamonds").getAsInt() : 0;
         if (diamonds < price) return new ApiServer.Reply(1500, "Not enough diamonds", null);
         account.addProperty("diamonds", diamonds - price);
         return ApiServer.Reply.ok(null);
+    }
+
+    /** A message to [friendId] uses up one of the free messages left, else the sender pays the chat's fee. */
+    private ApiServer.Reply payMessage(JsonObject form, JsonObject account) {
+        JsonObject friendship = friendship(account.get("userId").getAsString(), form.get("friendId").getAsString());
+        if (friendship == null) return ApiServer.Reply.ok(null);
+        int free = friendship.has("leftFreeTimes") ? friendship.get("leftFreeTimes").getAsInt() : 0;
+        if (free > 0) {
+            friendship.addProperty("leftFreeTimes", free - 1);
+            return ApiServer.Reply.ok(null);
+        }
+        return pay(account, friendship.has("chatFee") ? friendship.get("chatFee").getAsInt() : 0);
     }
 
     private ApiServer.Reply basic(JsonObject form, JsonObject account) {

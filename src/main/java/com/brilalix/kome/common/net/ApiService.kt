@@ -78,6 +78,9 @@ class ApiService private constructor() {
 
     fun giftList(callback: Callback<Array<giftListBean>>) = post("gift/list", Any(), Array<giftListBean>::class.java, callback)
 
+    /** The server uses up one of the chat's free messages, else takes its fee; 1500 when the diamonds are too few. */
+    fun payMessage(form: FriendIdForm, callback: Callback<BaseDataBean>) = post("chat/pay", form, BaseDataBean::class.java, callback)
+
     fun sendGift(form: GiftForm, callback: Callback<BaseDataBean>) = post("gift/send", form, BaseDataBean::class.java, callback)
 
     /** The translation comes back as the bean's result. */

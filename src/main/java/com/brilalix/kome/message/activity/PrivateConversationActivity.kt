@@ -1292,32 +1292,7 @@ class PrivateConversationActivity :
                 RongIMClient.getInstance().getConversation(
                     Conversation.ConversationType.PRIVATE,
                     chatInfoData.userId.toString(),
-                    object : RongIMClient.ResultCallback<Conversation>() {
-                        override fun onSuccess(conversation: Conversation?) {
-                            if (null != conversation) {
-                                val content: MessageContent = CustomMessage.obtain(
-                                    JsonUtil.serializeAsString(giftInfo),
-                                    System.currentTimeMillis().toString(),
-                                    "Gift_Invitation",
-                                    receiveObj,
-                                    null,
-                                    null
-                                )
-                                RongCloudManager.send(
-                                    conversation.targetId, content,
-                                    object : RongIMClient.ResultCallback<Message>() {
-                                        override fun onSuccess(t: Message?) {
-                                        }
-
-                                        override fun onError(errorCode: RongIMClient.ErrorCode?) {
-                                        }
-                                    })
-                            }
-                        }
-
-                        override fun onError(errorCode: RongIMClient.ErrorCode?) {
-                        }
-                    })
+                    PrivateConversationSendChatMessageResultCallback(chatInfoData, receiveObj, giftInfo))
             }
         }
     }

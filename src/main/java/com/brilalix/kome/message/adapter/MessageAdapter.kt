@@ -11,6 +11,8 @@ import com.brilalix.kome.common.bean.message.CustomMessage
 import com.brilalix.kome.common.util.JsonUtil
 import com.brilalix.kome.common.util.SessionUtils
 import com.brilalix.kome.message.R
+import com.brilalix.kome.message.vm.PrivateConversationViewModule
+import com.brilalix.kome.common.R as CommonR
 import io.rong.imlib.model.Message
 import io.rong.message.HQVoiceMessage
 import io.rong.message.ImageMessage
@@ -78,20 +80,25 @@ class MessageAdapter : BaseQuickAdapter<Message, BaseViewHolder>(0), UpFetchModu
             .setGone(R.id.tv_translate_content, content !is TextMessage || translation == null)
             .setGone(R.id.cv_image, content !is ImageMessage)
             .setGone(R.id.lc_speak, content !is HQVoiceMessage)
-            .setGone(R.id.cl_gift_layout, content !is CustomMessage || content.type != "Gift")
+            .setGone(R.id.cl_gift_layout, content !is CustomMessage || content.type !in GIFTS)
         when (content) {
             is TextMessage -> holder.setText(R.id.tv_content, content.content).setText(R.id.tv_translate_content, translation)
             is ImageMessage -> Glide.with(context.applicationContext).load(content.remoteUri ?: content.localUri)
                 .into(holder.getView<ImageView>(R.id.sdv_image))
             is HQVoiceMessage -> holder.setText(R.id.tv_lc_speak_time, "${content.duration}\"")
                 .setVisible(R.id.iv_voice_anim, item.messageId == listenerMsgId)
-            is CustomMessage -> if (content.type == "Gift") {
+            is CustomMessage -> if (content.type in GIFTS) {
+                // a gift sends again from its row; a received invitation sends the gift asked for
+                val invitation = content.type == "Gift_Invitation"
                 holder.setText(R.id.tv_gift_name, content.context.let { JsonUtil.deserializeAsObject(it, HashMap::class.java)["giftName"] as? String })
+                    .setGone(R.id.tv_send, invitation && mine)
+                    .setText(R.id.tv_send, if (invitation) CommonR.string.chat_send else CommonR.string.chat_send_again)
             }
         }
         if (mine) {
             holder.setGone(R.id.send_progress, item.sentStatus != Message.SentStatus.SENDING)
                 .setGone(R.id.iv_send_fail, item.sentStatus != Message.SentStatus.FAILED)
+                .setGone(R.id.llc_video_in, content !is CustomMessage || content.type != PrivateConversationViewModule.CALL_INVITE)
         } else {
             holder.setGone(R.id.iv_msg_tran, !(isTranslate && !sameLan && content is TextMessage))
                 .setGone(R.id.cl_appeal_pic, content !is ImageMessage)
@@ -101,5 +108,6 @@ class MessageAdapter : BaseQuickAdapter<Message, BaseViewHolder>(0), UpFetchModu
     private companion object {
         const val MINE = 1
         const val OTHER = 2
+        val GIFTS = listOf("Gift", "Gift_Invitation")
     }
 }

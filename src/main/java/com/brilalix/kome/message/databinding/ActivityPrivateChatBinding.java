@@ -87,6 +87,9 @@ public abstract class ActivityPrivateChatBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvKissYy;
 
+  @NonNull
+  public final android.widget.TextView tvUnreadCount;
+
   protected ActivityPrivateChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout bottomAction,
       android.widget.FrameLayout clVoice,
@@ -113,7 +116,8 @@ public abstract class ActivityPrivateChatBinding extends ViewDataBinding {
       android.widget.RelativeLayout rlTitle,
       android.widget.TextView tvChatTitle,
       android.widget.TextView tvIntimatelevel,
-      android.widget.TextView tvKissYy) {
+      android.widget.TextView tvKissYy,
+      android.widget.TextView tvUnreadCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomAction = bottomAction;
     this.clVoice = clVoice;
@@ -141,5 +145,6 @@ public abstract class ActivityPrivateChatBinding extends ViewDataBinding {
     this.tvChatTitle = tvChatTitle;
     this.tvIntimatelevel = tvIntimatelevel;
     this.tvKissYy = tvKissYy;
+    this.tvUnreadCount = tvUnreadCount;
   }
 }

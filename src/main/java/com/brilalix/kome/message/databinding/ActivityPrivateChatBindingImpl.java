@@ -42,13 +42,14 @@ public class ActivityPrivateChatBindingImpl extends ActivityPrivateChatBinding  
         sViewsWithIds.put(com.brilalix.kome.common.R.id.tv_chat_title, 24);
         sViewsWithIds.put(R.id.tv_intimatelevel, 25);
         sViewsWithIds.put(R.id.tv_kiss_yy, 26);
+        sViewsWithIds.put(R.id.tv_unread_count, 27);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityPrivateChatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
     }
     private ActivityPrivateChatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -78,6 +79,7 @@ public class ActivityPrivateChatBindingImpl extends ActivityPrivateChatBinding  
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,7 @@
 package com.brilalix.kome.message.vm
 
 import android.net.Uri
+import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.brilalix.kome.base.utils.toast
 import com.brilalix.kome.common.bean.BaseDataBean
@@ -83,7 +84,6 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
     val voiceMessageEndData = MutableLiveData<Int?>()
     val voiceMessageStopData = MutableLiveData<Int?>()
     val unStarFollowLiveData = MutableLiveData<Boolean?>()
-    val unreadCountData = MutableLiveData<Int?>()
 
     /** The fee of a message, in diamonds, and the coins that a message gives. */
     val msgFeeData = MutableLiveData<Int?>()
@@ -165,6 +165,7 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
                 blackStatus.value = bean.blackStatus
                 chatInfoData.value = bean.friendUser
                 basicBean.value = bean
+                hintBeanLv.value = bean
             }
 
             override fun onError(msg: String, throwable: Throwable, code: Int) {
@@ -204,8 +205,10 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
         showUnreadCount(RongIMClient.getInstance().totalUnreadCount)
     }
 
+    /** The unread messages of the other chats, in the title bar. */
     fun showUnreadCount(count: Int) {
-        unreadCountData.value = count
+        mViewDataBinding.tvUnreadCount.text = count.toString()
+        mViewDataBinding.tvUnreadCount.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     /** A received message of this chat: it is read while the chat is open. */
@@ -261,7 +264,19 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
     }
 
     fun sendTextMessage(text: String, userId: String, targetUser: TargetUserObj, sendUser: UserInFoChat, activity: PrivateConversationActivity) {
-        PrivateConversationSendChatMessage1(text, chatInfoData.value, targetUser, sendUser, activity).onSendMsg()
+        pay(PrivateConversationSendChatMessage1(text, chatInfoData.value, targetUser, sendUser, activity))
+    }
+
+    /** The server takes the message's fee or one of its free messages; then [step] sends, or offers a call for want of diamonds. */
+    private fun pay(step: OnSendMsgListener) {
+        ApiService.getInstance(mContext!!).payMessage(FriendIdForm(targetIdData.value ?: 0), object : Callback<BaseDataBean> {
+            override fun onSuccess(bean: BaseDataBean, code: Int) = onSuccessNoneDate()
+
+            override fun onSuccessNoneDate() = step.onSendMsg()
+
+            override fun onError(msg: String, throwable: Throwable, code: Int) = if (code == NO_DIAMONDS) step.onClose() else msg.toast()
+            override fun isAlive(): Boolean = true
+        })
     }
 
     /** Sends the text [message] built for [targetId]; its row hears how it went. */
@@ -270,7 +285,7 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
     }
 
     fun sendPicMessage(picUrl: String, userId: String, picPath: String, targetExt: TargetUserObj, activity: PrivateConversationActivity) {
-        PrivateConversationSendChatMessage2(chatInfoData.value, picPath, targetExt, activity).onSendMsg()
+        pay(PrivateConversationSendChatMessage2(chatInfoData.value, picPath, targetExt, activity))
     }
 
     fun sendPictureMessage(message: Message) {
@@ -279,7 +294,7 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
     }
 
     fun sendVoiceMessage(hq: HQVoiceMessage, userId: String, activity: PrivateConversationActivity, targetUser: TargetUserObj, sendUser: UserInFoChat) {
-        PrivateConversationSendChatMessage3(hq, chatInfoData.value, targetUser, sendUser, activity).onSendMsg()
+        pay(PrivateConversationSendChatMessage3(hq, chatInfoData.value, targetUser, sendUser, activity))
     }
 
     fun sendVoiceMessage(message: Message) {
@@ -305,7 +320,10 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
     }
 
     /** Offers a video call with [targetId] in the chat, when a message could not be paid. */
-    fun addCallInviteMessage(targetUser: TargetUserObj?, targetId: Long) {}
+    fun addCallInviteMessage(targetUser: TargetUserObj?, targetId: Long) {
+        addMessage(RongCloudManager.obtainCustomMessage(targetId.toString(), targetUser ?: TargetUserObj(), Conversation.ConversationType.PRIVATE, CALL_INVITE, targetId)
+            .apply { sentStatus = Message.SentStatus.SENT })
+    }
 
     fun setQuickMsg() {}
     fun onQP() {}
@@ -373,7 +391,11 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
         mBasicBean?.intimateNum = intimateNum
     }
 
-    private companion object {
-        const val PAGE = 20
+    companion object {
+        private const val PAGE = 20
+        private const val NO_DIAMONDS = 1500
+
+        /** The custom type of the local row that offers a video call. */
+        const val CALL_INVITE = "Call_Invite"
     }
 }

@@ -210,7 +210,7 @@ class OrderViewModule(orderActivity: OrderActivity, activityOrderBinding: Activi
         VoiceFloatingManager.hideFloatingView()
         UploadVideoScreenshotManager.release()
         UploadVideoScreenshotManager.stopCallDis() //关闭来电检测
-        EventBusUtils.unRegister(this)
+        EventBusUtils.unRegister(mPresenter)
     }
 
     override fun onRtmpStreamingStateChanged(url: String, state: Int, errCode: Int) {

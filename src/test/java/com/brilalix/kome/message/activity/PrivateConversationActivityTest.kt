@@ -95,7 +95,7 @@ class PrivateConversationActivityTest {
 
         chat.send("Hi Lina")
         chat.dialog("msgFeeDialog").findViewById<View>(com.brilalix.kome.common.R.id.tv_confirm)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        app.await { chat.rows().size == 2 }
         val held = mutableListOf<Message>()
         im.getHistoryMessages(Conversation.ConversationType.PRIVATE, "100021", -1, 20, object : RongIMClient.ResultCallback<List<Message>>() {
             override fun onSuccess(t: List<Message>) {
@@ -141,7 +141,7 @@ class PrivateConversationActivityTest {
         chat.send("Lost")
         im.disconnect()
         chat.dialog("msgFeeDialog").findViewById<View>(com.brilalix.kome.common.R.id.tv_confirm)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        app.await { chat.rows().isNotEmpty() }
         val failed = chat.rows().last()
         assertEquals(View.VISIBLE, failed.findViewById<View>(R.id.iv_send_fail)!!.visibility)
 
@@ -190,11 +190,12 @@ class PrivateConversationActivityTest {
         assertEquals(1001, picker.requestCode)
         shadowOf(chat).receiveResult(picker.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().putStringArrayListExtra(com.luck.picture.lib.PictureSelector.EXTRA_PICKED, arrayListOf("/sdcard/DCIM/cat.png")))
-        shadowOf(Looper.getMainLooper()).idle()
+        app.await { chat.rows().size == 1 }
         val panel = chat.mViewDataBinding!!.panelVoice
         panel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
         panel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
+        app.await { chat.rows().size == 2 }
         val sent = history("100022").map { it.content }
         assertEquals("/sdcard/DCIM/cat.png", (sent[0] as io.rong.message.ImageMessage).localUri.toString())
         val voice = sent[1] as io.rong.message.HQVoiceMessage
@@ -278,5 +279,48 @@ class PrivateConversationActivityTest {
             com.brilalix.kome.common.constant.EventMessage.userUpLevel,
             com.brilalix.kome.common.bean.UserUpLevelBean("Intimate", "100020", "100021", 5, 300)))
         assertEquals("Lv.5", chat.mViewDataBinding!!.tvIntimatelevel.text.toString())
+    }
+
+    @Test
+    fun invitationsFreeMessagesUnreadCountsAndFeesGoThroughTheServer() {
+        login()
+        im.deliver(received("100021", "Hola Tom"))
+        val chat = open(100023)
+        val binding = chat.mViewDataBinding!!
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals("1 free messages left", binding.editText.hint.toString())
+        assertEquals("1", binding.tvUnreadCount.text.toString())
+        assertEquals(View.VISIBLE, binding.tvUnreadCount.visibility)
+
+        val rose = com.brilalix.kome.common.util.JsonUtil.serializeAsString(com.brilalix.kome.common.bean.giftListBean(1, "Rose", "", 10))
+        im.deliver(Message.obtain("100023", Conversation.ConversationType.PRIVATE,
+            com.brilalix.kome.common.bean.message.CustomMessage(rose, "0", "Gift_Invitation")).apply { senderUserId = "100023" })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Rose", chat.rows().single().text(R.id.tv_gift_name))
+        chat.rows().single().findViewById<View>(R.id.tv_send)!!.performClick()
+        app.await { chat.rows().size == 2 }
+        assertEquals(90, app.account("100020")["diamonds"].asInt)
+
+        chat.send("free")
+        app.await { chat.rows().size == 3 }
+        assertEquals(0, app.server.state().getAsJsonArray("friendships")[2].asJsonObject["leftFreeTimes"].asInt)
+        fun sendPaid(text: String, rows: Int) {
+            AudioConfirmDialog.fragment = null
+            chat.send(text)
+            assertEquals("This message costs 15 diamonds. Send it?", chat.dialog("msgFeeDialog").text(com.brilalix.kome.common.R.id.tv_title))
+            chat.dialog("msgFeeDialog").findViewById<View>(com.brilalix.kome.common.R.id.tv_confirm)!!.performClick()
+            app.await { chat.rows().size == rows }
+        }
+        sendPaid("paid", 4)
+        assertEquals(75, app.account("100020")["diamonds"].asInt)
+        app.account("100020").addProperty("diamonds", 10)
+        sendPaid("too dear", 5)
+        assertEquals(listOf("free", "paid"), history("100023").mapNotNull { (it.content as? TextMessage)?.content })
+        app.settle()
+        chat.rows().last().findViewById<View>(R.id.llc_video_in)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        chat.dialog("SetVideoDialog").findViewById<android.widget.LinearLayout>(com.brilalix.kome.common.R.id.ll_actions)!!
+            .getChildAt(2).performClick()
+        assertEquals(100023L, AppRule.routes.last { it.path == "/module_agora/PhoneCallActivity" }.extras.getLong("friendId"))
     }
 }

@@ -58,16 +58,18 @@ class OrderActivityTest {
     fun tearDown() {
         EventBusUtils.unRegister(this)
         controllers.forEach {
+            // a live that the test left running goes off the bus, as with its process
+            EventBusUtils.unRegister(it.get()!!)
             MessageProcessor.removeProcessors(it.get())
             it.pause().stop().destroy()
         }
     }
 
     /** Opens the live as the preview does: through its route, with the preview's stream. */
-    private fun open(): OrderActivity {
+    private fun open(pushUrl: String = "rtmp://localhost/live/100010"): OrderActivity {
         app.login("device-anchor")
         ARouter.getInstance().build("/module_agora/OrderActivity").withInt("interval", 5)
-            .withString("channel", "live_100010").withString("pushUrl", "rtmp://localhost/live/100010")
+            .withString("channel", "live_100010").withString("pushUrl", pushUrl)
             .withString("authToken", "rtc-1").withString("from_floating", "False")
             .navigation(RuntimeEnvironment.getApplication())
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -111,6 +113,14 @@ class OrderActivityTest {
         assertEquals(true, AgoraManager.finishFlag.value)
         assertNull(engine.channel)
         assertFalse(AgoraManager.publishing)
+
+        // a second live in the same process hears its own out_Live_Call and stops its own push
+        val second = open("rtmp://localhost/live/100010-2")
+        idle(9)
+        assertEquals("rtmp://localhost/live/100010-2", engine.rtmpUrl)
+        EventBusUtils.postEvent(EventBusMessage.assembleMessage(EventMessage.out_Live_Call, true))
+        assertTrue(second.isFinishing)
+        assertNull(engine.rtmpUrl)
     }
 
     @Test

@@ -60,6 +60,7 @@ class PhoneCallActivityTest {
         assertEquals("/module_main/mine/VipActivity", app.paths.last())
         b.etLiveInput.performClick()
         assertEquals(100021L, AppRule.routes.last().extras.getLong("targetId"))
+        assertEquals(View.GONE, b.tvNoFaceBg.visibility)
         b.llcBlur.performClick()
         assertEquals(View.VISIBLE, b.tvNoFaceBg.visibility)
         b.ivFyGb.performClick()

@@ -277,8 +277,8 @@ class BeautySettingViewModel : BaseViewModel() {
     }
 
     fun beautyFilterList(): MutableList<BeautyItemBean> {
-        // Reads "FILTERTEMCHECK", which resetBeauty writes. clickFilterItem saves under
-        // "BEAUTY_FILTER" instead.
+        // Reads "FILTERTEMCHECK", which only resetBeauty writes; the filter that a new beauty
+        // instance gets is "BEAUTY_FILTER", which both resetBeauty and clickFilterItem write.
         if (SharedPreferenceUtils.getInt("FILTERTEMCHECK", 0) != 0) {
             beautyFilterPortraitParams.forEach {
                 it.sel = SharedPreferenceUtils.getInt("FILTERTEMCHECK", 0) == it.beautyType
@@ -293,6 +293,7 @@ class BeautySettingViewModel : BaseViewModel() {
         beautyFilterPortraitParams.forEach {
             if (it.beautyType == 6000) {
                 SharedPreferenceUtils.commitInt("FILTERTEMCHECK", it.beautyType)
+                SharedPreferenceUtils.commitInt("BEAUTY_FILTER", it.beautyType)
                 processor.onFilterSelected(it.filterPath, 0f)
                 it.sel = true
             } else {

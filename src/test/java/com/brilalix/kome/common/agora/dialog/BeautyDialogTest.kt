@@ -79,6 +79,9 @@ class BeautyDialogTest {
         assertEquals(0.7f, beauty.onGetBeautyParamValue(101), 0.001f)
         assertEquals(0.2f, SharedPreferenceUtils.getFloat("BS_202", 0f), 0.001f)
         assertEquals(6000, SharedPreferenceUtils.getInt("FILTERTEMCHECK", 0))
+        val next = IBeautySenseTime.create(RuntimeEnvironment.getApplication())!!
+        com.brilalix.kome.common.agora.viewmodel.BeautySettingViewModel().setFirstBeauty(next)
+        assertEquals(null, next.onGetCurrentFilterPath())
     }
 
     @Test

@@ -55,6 +55,16 @@ class LoginActivityTest {
     fun visitorLoginReachesTheIndexWithTheSessionSaved() {
         val activity = open("device-index")
         assertEquals(View.GONE, activity.binding.tvLastLoginVisitor.visibility)
+        // the looping video is a clip with frames: an mdat box with data beside its moov
+        val clip = activity.contentResolver.openInputStream(
+            android.net.Uri.parse(shadowOf(activity.binding.vvLoginVideo).videoURIString))!!.readBytes()
+        val boxes = mutableMapOf<String, Int>()
+        var at = 0
+        while (at + 8 <= clip.size && java.nio.ByteBuffer.wrap(clip, at, 4).int >= 8) {
+            boxes[String(clip, at + 4, 4)] = java.nio.ByteBuffer.wrap(clip, at, 4).int
+            at += boxes.values.last()
+        }
+        assertTrue("moov" in boxes && boxes.getValue("mdat") > 8)
         activity.binding.llLoginVisitor.performClick()
         app.await { "/module_main/MainActivity" in app.paths }
         assertEquals(3, SharedPreferenceUtils.getInt("Last_Login", 0))
