@@ -219,6 +219,8 @@ class PrivateConversationActivityTest {
         assertEquals(90, app.account("100020")["diamonds"].asInt)
         val row = chat.rows().single()
         assertEquals("Rose", row.text(R.id.tv_gift_name))
+        val bubble = (row.findViewById<View>(R.id.cl_gift_layout)!!.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(row.findViewById<TextView>(R.id.tv_send)!!.currentTextColor, bubble) >= 3.0)
         app.settle()
         row.findViewById<View>(R.id.tv_send)!!.performClick()
         app.await { chat.rows().size == 2 }

@@ -43,6 +43,7 @@ class PhoneCallActivityTest {
         val b = call.mViewDataBinding!!
         val engine = AgoraManager.mRtcEngine!!
         assertEquals(100021L, call.friendId)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(b.tvNotNet.visibility, b.ivNoNet.visibility))
         fun shown(tag: String) = call.supportFragmentManager.findFragmentByTag(tag) != null
 
         b.ivUserFollow.performClick()
@@ -63,6 +64,7 @@ class PhoneCallActivityTest {
         assertEquals(View.GONE, b.tvNoFaceBg.visibility)
         b.llcBlur.performClick()
         assertEquals(View.VISIBLE, b.tvNoFaceBg.visibility)
+        assertTrue(b.tvNoFaceBg.drawable.intrinsicWidth > 0)
         b.ivFyGb.performClick()
         assertEquals(View.GONE, b.clCallYd.visibility)
         b.ivLiveQie.performClick()
