@@ -1,8 +1,10 @@
 package com.brilalix.kome.common.dialog
 
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.brilalix.kome.common.R
@@ -10,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +60,8 @@ class CoverTipsDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = CoverTipsDialog.fragment!!.dialog!!
         assertEquals("Upload a clear cover", dialog.findViewById<TextView>(R.id.tv_tips_msg)!!.text.toString())
+        val close = dialog.findViewById<ImageView>(R.id.iv_same_cover_finish)!!
+        assertTrue(close.drawable.let { it is BitmapDrawable && it.intrinsicWidth > it.intrinsicHeight } && close.width >= close.drawable.intrinsicWidth)
         assertEquals(
             activity.getString(R.string.day_qr_button),
             dialog.findViewById<TextView>(R.id.tv_top_button)!!.text.toString()

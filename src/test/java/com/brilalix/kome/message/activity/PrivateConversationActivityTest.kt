@@ -1,5 +1,6 @@
 package com.brilalix.kome.message.activity
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -91,6 +92,7 @@ class PrivateConversationActivityTest {
         assertEquals("Lina", binding.tvChatTitle.text.toString())
         assertEquals("Lv.3", binding.tvIntimatelevel.text.toString())
         assertEquals("10 diamonds per message", binding.editText.hint.toString())
+        assertTrue(binding.lavKiss.drawable.let { it is BitmapDrawable && it.intrinsicWidth > it.intrinsicHeight })
         assertEquals(listOf("Hola Tom"), chat.rows().map { it.text(R.id.tv_content) })
 
         chat.send("Hi Lina")

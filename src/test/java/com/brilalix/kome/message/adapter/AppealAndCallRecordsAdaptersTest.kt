@@ -1,8 +1,10 @@
 package com.brilalix.kome.message.adapter
 
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,6 +20,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +67,7 @@ class AppealAndCallRecordsAdaptersTest {
         try {
             val rows = rows(AppealFillPictureAdapter(activity), listOf(Cover("pic/a.jpg", 1), Cover("pic/b.jpg", 2), Cover("", 2)))
             assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), rows.visibility(R.id.iv_delete_appeal_fill_picture))
+            assertTrue(rows[1].at<ImageView>(R.id.iv_delete_appeal_fill_picture).let { it.width >= it.drawable.intrinsicWidth && it.drawable.let { it is BitmapDrawable && it.intrinsicWidth > it.intrinsicHeight } })
             assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE), rows.visibility(R.id.iv_image_appeal_fill_picture))
             assertEquals(setOf("/pic/a.jpg?q=s400", "/pic/b.jpg?q=s400"), List(2) { asked.poll(10, TimeUnit.SECONDS) }.toSet())
         } finally {
@@ -100,12 +104,18 @@ class AppealAndCallRecordsAdaptersTest {
         assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE, View.GONE), rows.visibility(R.id.iv_call_r_qm))
         assertEquals(listOf(View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE), rows.visibility(R.id.view_top))
 
-        rows[0].at<View>(R.id.iv_call_r_msg).performClick()
+        val call = rows[0].at<ImageView>(R.id.iv_call_r_msg)
+        assertTrue(call.width >= call.drawable.intrinsicWidth && call.drawable.let { it is BitmapDrawable && it.intrinsicWidth > it.intrinsicHeight })
+        assertEquals(com.brilalix.kome.common.R.drawable.icon_fk_call_video, shadowOf(call.drawable).createdFromResId)
+        call.performClick()
         assertEquals(100021L, app.route("/module_agora/PhoneCallActivity")!!.extras.getLong("friendId"))
         assertEquals("PopularCall", app.route("/module_agora/PhoneCallActivity")!!.extras.getString("source"))
         app.login("device-lina")
         rows[1].at<View>(R.id.iv_call_r_msg).performClick()
         assertEquals(100022L, app.route("/message/PrivateConversationActivity")!!.extras.getLong("targetId"))
         assertEquals(listOf("/module_agora/PhoneCallActivity", "/message/PrivateConversationActivity"), app.paths)
+        val chat = rows(CallRecordsAdapter(), listOf(SocialList("100021", "Lina")))[0].at<ImageView>(R.id.iv_call_r_msg)
+        assertTrue(chat.width >= chat.drawable.intrinsicWidth && chat.drawable.let { it is BitmapDrawable && it.intrinsicWidth > it.intrinsicHeight })
+        assertEquals(com.brilalix.kome.common.R.drawable.icon_msg_y, shadowOf(chat.drawable).createdFromResId)
     }
 }

@@ -1,7 +1,9 @@
 package com.brilalix.kome.common.agora.dialog
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -74,7 +76,9 @@ class BeautyDialogTest {
         assertTrue(model.isFile)
         assertEquals(model.absolutePath, beauty.onGetCurrentFilterPath())
 
-        root.findViewById<View>(R.id.tv_beauty_reset)!!.performClick()
+        val reset = root.findViewById<ImageView>(R.id.tv_beauty_reset)!!
+        assertTrue(reset.drawable.let { it is BitmapDrawable && it.intrinsicWidth > it.intrinsicHeight } && reset.width >= reset.drawable.intrinsicWidth)
+        reset.performClick()
         assertEquals(null, beauty.onGetCurrentFilterPath())
         assertEquals(0.7f, beauty.onGetBeautyParamValue(101), 0.001f)
         assertEquals(0.2f, SharedPreferenceUtils.getFloat("BS_202", 0f), 0.001f)
