@@ -23,17 +23,41 @@ class AudioConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
     private var mClickListener: OnClickListener? = null
     private var isLeft: Boolean = false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog that the system recreates is the shared instance again, with the texts and
+        // colors it was shown with.
+        val shown = savedInstanceState?.getSerializable(SHOWN) as? Array<*> ?: return
+        title = shown[0] as String?
+        title_color = shown[1] as Int?
+        content = shown[2] as String?
+        content_color = shown[3] as Int?
+        left = shown[4] as String?
+        left_color = shown[5] as Int?
+        right = shown[6] as String?
+        right_color = shown[7] as Int?
+        isLeft = shown[8] as Boolean
+        isHide = shown[9] as Boolean
+        fragment = this
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable(SHOWN, arrayOf(title, title_color, content, content_color, left, left_color, right, right_color, isLeft, isHide))
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setView()
-        // The listener is set only by newInstance; a dialog made any other way throws on click.
+        // The listener is set only by newInstance; a recreated dialog has none, and its buttons
+        // only dismiss it.
         mViewDataBinding!!.tvAgain.setOnClickListener {
             dialog?.dismiss()
-            mClickListener!!.onCancelClick()
+            mClickListener?.onCancelClick()
         }
         mViewDataBinding!!.tvConfirm.setOnClickListener {
             dialog?.dismiss()
-            mClickListener!!.onDetermineClick()
+            mClickListener?.onDetermineClick()
         }
     }
 
@@ -42,9 +66,16 @@ class AudioConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         // After onSaveInstanceState the manager reports state saved and a commit would throw, so
-        // the dialog is silently not shown.
-        if (!checkActivityIsActive(manager))
+        // the dialog is silently not shown, and the next newInstance builds a fresh one.
+        if (!checkActivityIsActive(manager)) {
+            fragment = null
             return
+        }
+        // Already on screen, the shared dialog is not added again: it shows what was just set.
+        if (dialog?.isShowing == true) {
+            setView()
+            return
+        }
         super.show(manager, tag)
     }
 
@@ -227,6 +258,7 @@ class AudioConfirmDialog : BaseDialogFragment<DialogConfirmBinding>() {
     }
 
     companion object {
+        private const val SHOWN = "shown"
         var fragment: AudioConfirmDialog? = null
 
         /**

@@ -99,8 +99,8 @@ class CoverTipsDialog : BaseDialogRxFragment() {
         var fragment: CoverTipsDialog? = null
 
         /**
-         * Always returns the single shared instance held in fragment, creating it only on first
-         * use; every call replaces its listener.
+         * Always returns the single shared instance held in fragment, creating it when none is
+         * held, as after the last one was destroyed; every call replaces its listener.
          */
         fun newInstance(clickListener: OnClickListener): CoverTipsDialog {
             if (fragment == null) {
@@ -133,5 +133,6 @@ class CoverTipsDialog : BaseDialogRxFragment() {
     override fun onDestroy() {
         super.onDestroy()
         isShow = false
+        fragment = null
     }
 }

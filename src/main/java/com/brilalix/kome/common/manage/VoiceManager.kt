@@ -109,9 +109,10 @@ object VoiceManager {
             }
 
             // openFd needs the asset stored uncompressed in the APK. Offset and length pick the
-            // file out of it.
-            val afd = CommonLib.mContext.assets.openFd(audioName)
-            mPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            // file out of it. The player keeps its own copy, so the descriptor is closed at once.
+            CommonLib.mContext.assets.openFd(audioName).use { afd ->
+                mPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            }
 
             mPlayer?.prepare()
             mPlayer?.isLooping = loop

@@ -72,6 +72,24 @@ class AudioConfirmDialogTest {
     }
 
     @Test
+    fun aShownDialogIsNotAddedAgainAndARecreatedOneKeepsItsTextsAndDismisses() {
+        show(AudioConfirmDialog.newInstance(listener).setTitle("Title").setBottomText("Later").setTopText("Go"))
+        val again = show(AudioConfirmDialog.newInstance(listener).setTitle("Again"))
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
+        assertEquals("Again", again.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = (controller.get().supportFragmentManager.findFragmentByTag("confirm") as AudioConfirmDialog).dialog!!.window!!.decorView
+        assertEquals("Again", root.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        assertEquals("Later", root.findViewById<TextView>(R.id.tv_again)!!.text.toString())
+        root.findViewById<TextView>(R.id.tv_confirm)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(clicks.isEmpty())
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("confirm"))
+    }
+
+    @Test
     fun withoutLeftTextTheLeftButtonIsHiddenAndTheDividerShown() {
         val root = show(AudioConfirmDialog.newInstance(listener).setContent("Only confirm"))
         assertEquals(View.GONE, root.findViewById<View>(R.id.tv_again)!!.visibility)
