@@ -1350,14 +1350,15 @@ class PrivateConversationActivity :
             "removeProcessor" -> {
 
                 // A zero count clears the animation queue and stops message processing. A non-zero
-                // count re-binds observers, reloads basic info and re-registers the processors.
+                // count reloads basic info and re-registers the processors. The observers from
+                // onCreate stay until destroy, so they are bound again only if none is left.
                 val unreadCount = message.messageBody as UnreadCountEvent
                 if (unreadCount.unreadCount == 0){
                     mViewModule!!.getAnimList().clear()
                     MessageProcessor.removeProcessors(this)
                 }else {
                     MessageProcessor.removeProcessors(this)
-                    initViewModel()
+                    if (!mViewModule!!.targetIdData.hasObservers()) initViewModel()
                     mViewModule!!.chatBasic(targetId)
                     registerMessageEventProcessor()
                     if (RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED ==

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ResourceUtils
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -41,8 +42,10 @@ class CallRecordsAdapter :
         }
 
 
-        // The country image loads only when country is non-null and non-empty.
+        // The country image loads only when country is non-null and non-empty; a recycled row
+        // drops the image of the record it showed before.
         val country = item.country
+        Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_call_r_city))
         if (country != null) {
             if (country.isNotEmpty()) {
                 ImgUtil.loadCityImg(context, country, holder.getView(R.id.iv_call_r_city))
@@ -69,6 +72,9 @@ class CallRecordsAdapter :
             ivCallType.setImageDrawable(ResourceUtils.getDrawable(com.brilalix.kome.common.R.drawable.icon_msg_y))
         }
         val headPic = item.friendHeadPic
+        // Without a picture the row shows the default head, not the one it was bound to before.
+        Glide.with(context).clear(ivHead)
+        ivHead.setImageResource(com.brilalix.kome.common.R.drawable.ic_head)
         if (headPic != null) {
             if (headPic.isNotEmpty()) {
                 ImgUtil.loadThumbnailImg(context, headPic, ivHead, "s400")
@@ -82,6 +88,7 @@ class CallRecordsAdapter :
         }
         val tvName = holder.getView<TextView>(R.id.tv_call_r_name)
         val friendName = item.friendName
+        tvName.text = ""
         if (friendName != null) {
             if (friendName.isNotEmpty()) {
                 tvName.text = friendName
@@ -97,8 +104,9 @@ class CallRecordsAdapter :
             TextViewColorUtils.to(tvName, "#333333")
         }
         val tvTime = holder.getView<TextView>(R.id.tv_call_r_time)
-        // Background and text color are reset on every bind, because Missed rows change both and
-        // views are recycled.
+        // Text, background and text color are reset on every bind, because Missed rows change
+        // them and views are recycled.
+        tvTime.text = ""
         tvTime.setBackground(ResourceUtils.getDrawable(R.drawable.bg_f8f8f8_15))
         tvTime.setTextColor(Color.parseColor("#999999"))
         if (item.callLogType != null) {

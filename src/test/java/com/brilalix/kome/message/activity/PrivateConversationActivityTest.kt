@@ -260,6 +260,13 @@ class PrivateConversationActivityTest {
         assertTrue(player.isPlaying)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertTrue(!player.isPlaying)
+
+        im.deliver(Message.obtain("100021", Conversation.ConversationType.PRIVATE,
+            io.rong.message.HQVoiceMessage.obtain(android.net.Uri.parse("/v/3.m4a"), 1)).apply { senderUserId = "100021" })
+        com.brilalix.kome.base.utils.EventBusUtils.postEvent(com.brilalix.kome.base.utils.EventBusMessage.assembleMessage(
+            "removeProcessor", com.brilalix.kome.common.bean.events.UnreadCountEvent("100021", 1)))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!player.isPlaying && !voices.last().receivedStatus.isListened)
     }
 
     @Test

@@ -118,4 +118,15 @@ class AppealAndCallRecordsAdaptersTest {
         assertTrue(chat.width >= chat.drawable.intrinsicWidth && chat.drawable.let { it is BitmapDrawable && it.intrinsicWidth > it.intrinsicHeight })
         assertEquals(com.brilalix.kome.common.R.drawable.icon_msg_y, shadowOf(chat.drawable).createdFromResId)
     }
+
+    @Test
+    fun aRecycledRowShowsNothingOfItsEarlierRecord() {
+        val adapter = CallRecordsAdapter()
+        val row = rows(adapter, listOf(SocialList("100021", "Lina", "pic/lina.jpg", callLogType = "Call", duration = "01:20")))[0]
+        adapter.setList(listOf(SocialList("100022", callLogType = "Call")))
+        adapter.onBindViewHolder((row.parent as RecyclerView).getChildViewHolder(row) as com.chad.library.adapter.base.viewholder.BaseViewHolder, 0)
+        assertEquals("", row.at<TextView>(R.id.tv_call_r_name).text.toString())
+        assertEquals("", row.at<TextView>(R.id.tv_call_r_time).text.toString())
+        assertEquals(com.brilalix.kome.common.R.drawable.ic_head, shadowOf(row.at<ImageView>(R.id.iv_call_r_head).drawable).createdFromResId)
+    }
 }
