@@ -91,13 +91,14 @@ class OrderPreviewActivity : BaseActivity<ActivityOrderPreviewBinding, OrderPrev
     }
 
     /**
-     * Returns early while liveRequest is true. Every callback path below resets it to false,
-     * including isAlive.
+     * Returns early while liveRequest is true, which it is from the request until its answer.
+     * Every callback path below resets it to false, including isAlive.
      */
     private fun liveRet() {
         if (liveRequest) {
             return
         }
+        liveRequest = true
         ApiService.getInstance(mContext!!).getPreview(object : Callback<LivePreviewBean> {
             override fun isAlive(): Boolean {
                 liveRequest = false

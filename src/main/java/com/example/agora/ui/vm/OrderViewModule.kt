@@ -73,6 +73,7 @@ class OrderViewModule(orderActivity: OrderActivity, activityOrderBinding: Activi
             //加入主播频道失败
             setVideoFinish()
             mPresenter!!.finish()
+            return
         }
         mViewDataBinding!!.tvOrderTime.text = "00:01"
         val rtcEngine = AgoraManager.mRtcEngine
