@@ -14,7 +14,6 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -187,7 +186,7 @@ class PrivateConversationActivity :
         })
 
         mViewDataBinding!!.llcChatLeft.clickDelay {
-            onC()
+            saveInputDraft()
             MessageProcessor.removeProcessors(this)
             //关闭音乐播放
             if (AudioPlayManagerRong.getInstance().isPlaying) {
@@ -276,15 +275,15 @@ class PrivateConversationActivity :
             override fun onClick(type: String, emotion: Emotion) {
                 if (type == "NORMAL") {
                     // An emoji is rejected if it would push the text past 200 characters, e.g. 195
-                    // + 8 = 203. isCText limits the warning to one toast until an insert succeeds.
+                    // + 8 = 203. lengthWarningAllowed limits the warning to one toast until an insert succeeds.
                     if (mViewDataBinding!!.editText.text.length + emotion.text.length > 200) {
-                        if (isCText) {
-                            isCText = false
+                        if (lengthWarningAllowed) {
+                            lengthWarningAllowed = false
                             toast(CommonR.string.str_input_length_exceeds_limit)
                         }
                         return
                     }
-                    isCText = true
+                    lengthWarningAllowed = true
                     val selection: Int = mViewDataBinding!!.editText.selectionStart
                     val editable: Editable = mViewDataBinding!!.editText.editableText
                     val emojiStr = EmojiSpanBuilder.buildEmotionSpannable(
@@ -345,7 +344,7 @@ class PrivateConversationActivity :
 
 
                 BlockAppealDialog.newInstance(
-                    mdActivity = this as AppCompatActivity,
+                    mdActivity = this,
                     otherName = mViewModule?.getChatInfoData()?.value?.nickname.toString(),
                     otherUserID = mViewModule?.getTargetIdData()?.value.toString(),
                     mViewModule!!.getBlackStatus().value!!,
@@ -393,7 +392,7 @@ class PrivateConversationActivity :
         } else onTouchEvent(ev)
     }
 
-    var isCText: Boolean = true
+    var lengthWarningAllowed: Boolean = true
     private fun initViewModel() {
         mViewModule!!.hintBeanLv.observe(this) {
             if (it != null) {
@@ -749,8 +748,7 @@ class PrivateConversationActivity :
                     // Your own avatar does nothing. The profile opened uses the conversation's
                     // targetId.
                     if (message.senderUserId != SessionUtils.userId.toString()) {
-                        val ext = ARouter.getInstance()
-                        ext.build("/module_main/mine/MineHomeActivity")
+                        ARouter.getInstance().build("/module_main/mine/MineHomeActivity")
                             .withLong("userId", message.targetId.toLong())
                             .withString("homeSourceType", "Chat")
                             .navigation()
@@ -776,8 +774,7 @@ class PrivateConversationActivity :
                     if (ClickTimeUtils.to()) return@setOnItemChildClickListener
 
                     if (messageContent is ImageMessage) {
-                        val ext = ARouter.getInstance()
-                        ext.build("/message/AppealActivity")
+                        ARouter.getInstance().build("/message/AppealActivity")
                             .withString("objectType", "Image")
                             .withString(
                                 "objectValue",
@@ -922,7 +919,7 @@ class PrivateConversationActivity :
             var draft = mViewModule!!.getDraft()
             draft = draft?:""
             mViewDataBinding!!.editText.setText(draft)
-            if ((draft as CharSequence).isNotEmpty()) {
+            if (draft.isNotEmpty()) {
                 mViewDataBinding!!.editText.setSelection(mViewDataBinding!!.editText.text.toString().length)
                 // onCreate runs before onStart builds mHelper, so normally the flag path is taken.
                 // onStart then opens the keyboard for a restored draft.
@@ -1108,8 +1105,8 @@ class PrivateConversationActivity :
                 }
 
                 override fun onMessageExpansionRemove(
-                    p0: MutableList<String>?,
-                    p1: Message?
+                    keys: MutableList<String>?,
+                    msg: Message?
                 ) {
                 }
 
@@ -1292,7 +1289,7 @@ class PrivateConversationActivity :
                 RongIMClient.getInstance().getConversation(
                     Conversation.ConversationType.PRIVATE,
                     chatInfoData.userId.toString(),
-                    PrivateConversationSendChatMessageResultCallback(chatInfoData, receiveObj, giftInfo))
+                    SendGiftInvitationCallback(chatInfoData, receiveObj, giftInfo))
             }
         }
     }
@@ -1328,8 +1325,8 @@ class PrivateConversationActivity :
         mViewDataBinding!!.editText.onKeyUp(KeyEvent.KEYCODE_DEL, eventUp)
     }
 
-    private fun sendMeteMessage(mete: giftListBean) {
-        sendChatMessage(messageType = Gift_Invitation, giftInfo = mete)
+    private fun sendGiftInvitation(gift: giftListBean) {
+        sendChatMessage(messageType = Gift_Invitation, giftInfo = gift)
     }
 
     @Subscribe
@@ -1337,7 +1334,7 @@ class PrivateConversationActivity :
         super.onSubscriberEvent(message)
         when (message!!.messageTag) {
             (EventMessage.giftInvitation) -> {
-                sendMeteMessage(message.messageBody as giftListBean)
+                sendGiftInvitation(message.messageBody as giftListBean)
             }
             "unreadCountEvent" -> {
                 val unreadCountEvent = message.messageBody as UnreadCountEvent
@@ -1691,12 +1688,12 @@ class PrivateConversationActivity :
         if (AudioPlayManagerRong.getInstance().isPlaying) {
             AudioPlayManagerRong.getInstance().stopPlay()
         }
-        onC()
+        saveInputDraft()
         MessageProcessor.removeProcessors(this)
         super.onBackPressed()
     }
 
-    private fun onC() {
+    private fun saveInputDraft() {
         val string = mViewDataBinding!!.editText.text.toString()
 
         // A DraftEvent is posted only when the text differs from getMDraft(), so the conversation
@@ -1734,7 +1731,7 @@ class PrivateConversationActivity :
          * Once it is gone, onSuccess does nothing.
          */
         private val weakReference: WeakReference<PrivateConversationActivity> = WeakReference(host)
-        override fun onSuccess(p0: Boolean?) {
+        override fun onSuccess(updated: Boolean?) {
             val activity = weakReference.get()
             val adapter = activity?.mAdapter
             val index = if (activity != null && adapter != null && adapter.data != null) {
@@ -1750,7 +1747,7 @@ class PrivateConversationActivity :
             }
         }
 
-        override fun onError(p0: RongIMClient.ErrorCode?) {
+        override fun onError(errorCode: RongIMClient.ErrorCode?) {
         }
     }
     companion object {

@@ -10,7 +10,7 @@ import com.brilalix.kome.common.bean.forms.GiftForm
 import com.brilalix.kome.common.bean.forms.TranslateForm
 import com.brilalix.kome.common.dialog.SendGiftsDialog
 import com.brilalix.kome.common.manage.msg.AudioPlayManagerRong
-import com.brilalix.kome.message.activity.PrivateConversationSendCustomMessageLambda
+import com.brilalix.kome.message.activity.CustomMessageSentCallback
 import com.luck.picture.lib.PictureSelector
 import io.rong.message.TextMessage
 import com.brilalix.kome.common.R
@@ -30,9 +30,9 @@ import com.brilalix.kome.common.net.ApiService
 import com.brilalix.kome.common.net.Callback
 import com.brilalix.kome.common.util.GlobalUtils
 import com.brilalix.kome.message.activity.PrivateConversationActivity
-import com.brilalix.kome.message.activity.PrivateConversationSendChatMessage1
-import com.brilalix.kome.message.activity.PrivateConversationSendChatMessage2
-import com.brilalix.kome.message.activity.PrivateConversationSendChatMessage3
+import com.brilalix.kome.message.activity.SendTextMessageListener
+import com.brilalix.kome.message.activity.SendPictureMessageListener
+import com.brilalix.kome.message.activity.SendVoiceMessageListener
 import com.brilalix.kome.message.databinding.ActivityPrivateChatBinding
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -264,7 +264,7 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
     }
 
     fun sendTextMessage(text: String, userId: String, targetUser: TargetUserObj, sendUser: UserInFoChat, activity: PrivateConversationActivity) {
-        pay(PrivateConversationSendChatMessage1(text, chatInfoData.value, targetUser, sendUser, activity))
+        pay(SendTextMessageListener(text, chatInfoData.value, targetUser, sendUser, activity))
     }
 
     /** The server takes the message's fee or one of its free messages; then [step] sends, or offers a call for want of diamonds. */
@@ -285,7 +285,7 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
     }
 
     fun sendPicMessage(picUrl: String, userId: String, picPath: String, targetExt: TargetUserObj, activity: PrivateConversationActivity) {
-        pay(PrivateConversationSendChatMessage2(chatInfoData.value, picPath, targetExt, activity))
+        pay(SendPictureMessageListener(chatInfoData.value, picPath, targetExt, activity))
     }
 
     fun sendPictureMessage(message: Message) {
@@ -294,7 +294,7 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
     }
 
     fun sendVoiceMessage(hq: HQVoiceMessage, userId: String, activity: PrivateConversationActivity, targetUser: TargetUserObj, sendUser: UserInFoChat) {
-        pay(PrivateConversationSendChatMessage3(hq, chatInfoData.value, targetUser, sendUser, activity))
+        pay(SendVoiceMessageListener(hq, chatInfoData.value, targetUser, sendUser, activity))
     }
 
     fun sendVoiceMessage(message: Message) {
@@ -311,7 +311,7 @@ class PrivateConversationViewModule(presenter: PrivateConversationActivity, bind
                 val message = RongCloudManager.obtainCustomMessage(userId, targetUser, Conversation.ConversationType.PRIVATE, "Gift", data, sendUser)
                 message.sentStatus = Message.SentStatus.SENDING
                 addMessage(message)
-                RongCloudManager.sendCustomMessage(message, result = PrivateConversationSendCustomMessageLambda(message, mPresenter))
+                RongCloudManager.sendCustomMessage(message, result = CustomMessageSentCallback(message, mPresenter))
             }
 
             override fun onError(msg: String, throwable: Throwable, code: Int) = msg.toast()

@@ -12,7 +12,7 @@ import io.rong.imlib.model.Message
 /**
  * onSendMsg and onClose assert every property with !!, so a null one throws when either is called.
  */
-internal class PrivateConversationSendChatMessage2(
+internal class SendPictureMessageListener(
     val targetChatInfo: ChatUser?,
     val localPic: String?,
     val targetUser: TargetUserObj?,
@@ -24,21 +24,21 @@ internal class PrivateConversationSendChatMessage2(
                 targetChatInfo!!.userId.toString(),
                 localPic!!,
                 "",
-                targetUser!!.apply { this.fee=(activity!!.mViewModule as PrivateConversationViewModule).msgFeeData.value.toString()
-                    this.presentCoins=(activity!!.mViewModule as PrivateConversationViewModule).msgCash
+                targetUser!!.apply { this.fee=activity!!.mViewModule!!.msgFeeData.value.toString()
+                    this.presentCoins=activity!!.mViewModule!!.msgCash
                     // The qualified this names the listener's localPic, not targetUser's own
                     // field.
-                    this.localPic=this@PrivateConversationSendChatMessage2.localPic},
+                    this.localPic=this@SendPictureMessageListener.localPic},
                 Conversation.ConversationType.PRIVATE)
         // The sender is set to the session user and the status to SENDING before the view model
         // sends it.
         message.senderUserId=SessionUtils.getUserId().toString()
         message.sentStatus = Message.SentStatus.SENDING
-        (activity!!.mViewModule as PrivateConversationViewModule).sendPictureMessage(message)
+        activity!!.mViewModule!!.sendPictureMessage(message)
     }
 
     override fun onClose() {
-        (activity!!.mViewModule as PrivateConversationViewModule)
+        activity!!.mViewModule!!
             .addCallInviteMessage(targetUser,targetChatInfo!!.userId.toLong())
     }
 }

@@ -3,7 +3,7 @@ package com.brilalix.kome.message.activity
 import io.rong.imlib.model.Message
 
 // Send result of the gift invitation is ignored
-internal object PrivateConversationOnSuccessLambda : (Boolean, Message) -> Unit {
+internal object IgnoreGiftInvitationResult : (Boolean, Message) -> Unit {
     /**
      * Both success and failure are discarded; nothing is updated.
      */

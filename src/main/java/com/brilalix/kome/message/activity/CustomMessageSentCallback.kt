@@ -1,10 +1,8 @@
 package com.brilalix.kome.message.activity
 
-import com.brilalix.kome.message.vm.PrivateConversationViewModule
-
 import io.rong.imlib.model.Message
 
-internal class PrivateConversationSendCustomMessageLambda(
+internal class CustomMessageSentCallback(
     var message: Message,
     var activity: PrivateConversationActivity
 ) : (Boolean, Message) -> Unit {
@@ -15,6 +13,6 @@ internal class PrivateConversationSendCustomMessageLambda(
     override fun invoke(success: Boolean, msg: Message) {
         message.messageId = msg.messageId
         message.sentStatus = msg.sentStatus
-        (activity.mViewModule as PrivateConversationViewModule).msgData.value=message
+        activity.mViewModule!!.msgData.value=message
     }
 }

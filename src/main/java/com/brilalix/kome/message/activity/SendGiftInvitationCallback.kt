@@ -11,7 +11,7 @@ import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 
-class PrivateConversationSendChatMessageResultCallback(
+class SendGiftInvitationCallback(
     var targetChatInfo: ChatUser,
     var targetUser: TargetUserObj,
     var giftInfo: giftListBean?
@@ -21,7 +21,6 @@ class PrivateConversationSendChatMessageResultCallback(
      * plus deltaTime, e.g. 1000 + 50 = 1050.
      */
     override fun onSuccess(conversation: Conversation?) {
-        // The sixth argument is left at its default value
         val message =
             RongCloudManager.obtainCustomMessage(
                 targetChatInfo.userId.toString(),
@@ -33,8 +32,8 @@ class PrivateConversationSendChatMessageResultCallback(
             )
         message.senderUserId = SessionUtils.getUserId().toString()
         message.sentStatus = Message.SentStatus.SENDING
-        // The send result goes to PrivateConversationOnSuccessLambda, which ignores it.
-        RongCloudManager.sendCustomMessage(message) { success, msg -> PrivateConversationOnSuccessLambda(success, msg) }
+        // The send result goes to IgnoreGiftInvitationResult, which ignores it.
+        RongCloudManager.sendCustomMessage(message, result = IgnoreGiftInvitationResult)
     }
 
     override fun onError(e: RongIMClient.ErrorCode?) {

@@ -11,7 +11,7 @@ import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.HQVoiceMessage
 
-internal class PrivateConversationSendChatMessage3(
+internal class SendVoiceMessageListener(
     var hqMessage:HQVoiceMessage?,
     val targetChatInfo: ChatUser?,
     val targetUser: TargetUserObj?,
@@ -29,18 +29,18 @@ internal class PrivateConversationSendChatMessage3(
                 targetUser!!.apply {
                     // Only the fee is guarded. With no fee value, targetUser keeps its previous
                     // fee, while presentCoins is always overwritten.
-                    if ((activity!!.mViewModule as PrivateConversationViewModule).msgFeeData.value!=null)
-                    this.fee=(activity!!.mViewModule as PrivateConversationViewModule).msgFeeData.value.toString()
-                    this.presentCoins=(activity!!.mViewModule as PrivateConversationViewModule).msgCash},userChatExtra,Conversation.ConversationType.PRIVATE)
+                    if (activity!!.mViewModule!!.msgFeeData.value!=null)
+                    this.fee=activity!!.mViewModule!!.msgFeeData.value.toString()
+                    this.presentCoins=activity!!.mViewModule!!.msgCash},userChatExtra,Conversation.ConversationType.PRIVATE)
         // The sender is set to the session user and the status to SENDING before the view model
         // sends it.
         message.senderUserId=SessionUtils.getUserId().toString()
         message.sentStatus = Message.SentStatus.SENDING
-        (activity!!.mViewModule as PrivateConversationViewModule).sendVoiceMessage(message)
+        activity!!.mViewModule!!.sendVoiceMessage(message)
     }
 
     override fun onClose() {
-        (activity!!.mViewModule as PrivateConversationViewModule)
+        activity!!.mViewModule!!
             .addCallInviteMessage(targetUser,targetChatInfo!!.userId.toLong())
     }
 }

@@ -12,7 +12,7 @@ import io.rong.imlib.model.Message
  * All properties are nullable, but onSendMsg and onClose assert them with !!, so a missing value
  * throws when the listener fires.
  */
-internal class PrivateConversationSendChatMessage1(
+internal class SendTextMessageListener(
     val text: String?,
     val targetChatInfo: ChatUser?,
     val targetUser: TargetUserObj?,
@@ -26,13 +26,12 @@ internal class PrivateConversationSendChatMessage1(
         // The message is marked SENDING and added to the list first, so it shows as pending; the
         // same object then goes to sendMsg.
         message.sentStatus = Message.SentStatus.SENDING
-        (activity!!.mViewModule as PrivateConversationViewModule).addMessage(message)
-        // The fourth argument is left at its default value
-        (activity!!.mViewModule as PrivateConversationViewModule).sendMsg(targetChatInfo!!.userId.toLong(),text!!,targetUser!!,message = message)
+        activity!!.mViewModule!!.addMessage(message)
+        activity!!.mViewModule!!.sendMsg(targetChatInfo!!.userId.toLong(),text!!,targetUser!!,message = message)
     }
 
     override fun onClose() {
-        (activity!!.mViewModule as PrivateConversationViewModule)
+        activity!!.mViewModule!!
             .addCallInviteMessage(targetUser,targetChatInfo!!.userId.toLong())
     }
 }
