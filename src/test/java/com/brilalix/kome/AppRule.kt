@@ -131,7 +131,7 @@ class AppRule : ExternalResource() {
             CommonLib.isOut = false
             CommonLib.isAll = false
             UploadVideoScreenshotManager.release()
-            UploadVideoScreenshotManager.uploadTag3 = false
+            UploadVideoScreenshotManager.uploadEnabled = false
             com.brilalix.kome.common.util.ClickTimeUtils::class.java.getDeclaredField("last")
                 .apply { isAccessible = true }.set(com.brilalix.kome.common.util.ClickTimeUtils, 0L)
             // the IM stand-in keeps its users' conversations for the process

@@ -78,20 +78,19 @@ object VoiceFloatingManager {
         // If the window is not inflated yet, no local video is attached.
         val container = mContainer ?: return
         val view = RtcEngine.CreateTextureView(mActivity)
-        // -1 and -1 are MATCH_PARENT for width and height.
-        container.addView(view, -1, -1)
+        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         val canvas = VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN)
         AgoraManager.mRtcEngine?.setupLocalVideo(canvas)
 
-        UploadVideoScreenshotManager.mVideoTexture3 = view
+        UploadVideoScreenshotManager.mVideoView = view
 
         setFaceListener()
 
     }
 
     fun setFaceListener(){
-        val env = IVideoFrameSenseTimeImpl.iBeautySenseTime as? BeautySenseTimeImpl
-        env?.stRenderer?.setmFaceCountListener(object : FaceCountListener{
+        val senseTime = IVideoFrameSenseTimeImpl.iBeautySenseTime as? BeautySenseTimeImpl
+        senseTime?.stRenderer?.setmFaceCountListener(object : FaceCountListener{
             override fun faceCount(count: Int) {
                 // Seeing a face cancels the leave countdown. Each face-less frame calls
                 // beautyCountDown, which starts a timer only if none is running.
@@ -167,8 +166,8 @@ object VoiceFloatingManager {
                 CommonLib.beautyDownTimer = null
             }
 
-            val env = IVideoFrameSenseTimeImpl.iBeautySenseTime as? BeautySenseTimeImpl
-            env?.stRenderer?.setmFaceCountListener(null)
+            val senseTime = IVideoFrameSenseTimeImpl.iBeautySenseTime as? BeautySenseTimeImpl
+            senseTime?.stRenderer?.setmFaceCountListener(null)
 
             // The comparison is against the string "True". The event is posted 300 ms after
             // dismissal, on the UI thread's looper.

@@ -107,8 +107,8 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModule>() {
                     VideoCanvas.RENDER_MODE_HIDDEN
                 )
             )
-            UploadVideoScreenshotManager.uploadTag3 = true
-            UploadVideoScreenshotManager.mVideoTexture3 = mViewDataBinding!!.localVideoOrderViewContainer
+            UploadVideoScreenshotManager.uploadEnabled = true
+            UploadVideoScreenshotManager.mVideoView = mViewDataBinding!!.localVideoOrderViewContainer
             mViewModule!!.setFaceListener()
         } else {
             // Only one screen may set up publishing at a time. If a session is already publishing,
@@ -211,7 +211,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModule>() {
                     mViewDataBinding!!.llPublishAttention.gone()
                     // Cancelling and clearing the shared timer means the next face loss starts a
                     // full countdown again.
-                    CommonLib.beautyDownTimer?.takeIf { it != null }?.let {
+                    CommonLib.beautyDownTimer?.let {
                         it.cancel()
                         CommonLib.beautyDownTimer  = null
                     }
@@ -266,8 +266,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModule>() {
                 AgoraManager.mRtcEngine?.muteLocalAudioStream(true)
                 // Requires CommonLib.currentActivity to be set. If a phone call screen is in
                 // front, local audio stays muted and liveStart is skipped.
-                var LiveClassName = CommonLib.currentActivity!!.localClassName
-                if (LiveClassName.contains("PhoneCallActivity")) {
+                if (CommonLib.currentActivity!!.localClassName.contains("PhoneCallActivity")) {
                     return
                 }
                 mViewModule!!.liveStart()
@@ -338,10 +337,9 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModule>() {
      * so on.
      */
     private fun beautyCountDown(millisInFuture: Int) {
-        var beautyDownTimer = CommonLib.beautyDownTimer
         // While a timer already exists, further zero face counts leave it running instead of
         // restarting it.
-        if (null == beautyDownTimer) {
+        if (null == CommonLib.beautyDownTimer) {
             CommonLib.beautyDownTimer = object : CountDownTimer((millisInFuture * 1000).toLong(), 1000) {
                 override fun onFinish() {
                     ((IVideoFrameSenseTimeImpl.iBeautySenseTime as? BeautySenseTimeImpl)?.stRenderer)?.setmFaceCountListener(null)

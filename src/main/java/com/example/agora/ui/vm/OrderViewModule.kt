@@ -76,11 +76,9 @@ class OrderViewModule(orderActivity: OrderActivity, activityOrderBinding: Activi
             return
         }
         mViewDataBinding!!.tvOrderTime.text = "00:01"
-        val rtcEngine = AgoraManager.mRtcEngine
         // The anchor joins with the local microphone stream muted and audio routed to the speaker.
-        rtcEngine?.muteLocalAudioStream(true)
-        val rtcEngine1 = AgoraManager.mRtcEngine
-        rtcEngine1?.setEnableSpeakerphone(true)
+        AgoraManager.mRtcEngine?.muteLocalAudioStream(true)
+        AgoraManager.mRtcEngine?.setEnableSpeakerphone(true)
     }
 
     fun liveStart() {
@@ -100,7 +98,7 @@ class OrderViewModule(orderActivity: OrderActivity, activityOrderBinding: Activi
                 override fun onSuccessNoneDate() {
                     super.onSuccessNoneDate()
                     AgoraManager.publishing = true
-                    UploadVideoScreenshotManager.uploadTag3 = true
+                    UploadVideoScreenshotManager.uploadEnabled = true
                     UploadVideoScreenshotManager.uploadOrderFromView(
                         mPresenter!!.interval,
                         -1,
@@ -198,15 +196,11 @@ class OrderViewModule(orderActivity: OrderActivity, activityOrderBinding: Activi
         AgoraManager.publishing = false
         // Posted rather than set so observers get it whichever thread runs the teardown.
         AgoraManager.finishFlag.postValue(true)
-        val rtcEngine = AgoraManager.mRtcEngine
-        rtcEngine?.setupLocalVideo(null)
-        val rtcEngine1 = AgoraManager.mRtcEngine
-        rtcEngine1?.setupRemoteVideo(null)
+        AgoraManager.mRtcEngine?.setupLocalVideo(null)
+        AgoraManager.mRtcEngine?.setupRemoteVideo(null)
         //停止旁路直播
-        val rtcEngine2 = AgoraManager.mRtcEngine
-        rtcEngine2?.stopRtmpStream(mPresenter!!.pushUrl)
-        val rtcEngine3 = AgoraManager.mRtcEngine
-        rtcEngine3?.leaveChannel()
+        AgoraManager.mRtcEngine?.stopRtmpStream(mPresenter!!.pushUrl)
+        AgoraManager.mRtcEngine?.leaveChannel()
         //隐藏悬浮窗
         VoiceFloatingManager.hideFloatingView()
         UploadVideoScreenshotManager.release()

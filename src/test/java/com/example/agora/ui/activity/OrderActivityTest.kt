@@ -101,7 +101,7 @@ class OrderActivityTest {
         assertEquals("00:08", binding.tvOrderTime.text.toString())
         idle(2)
         // liveStart's answer starts the screenshots of the live
-        app.await { UploadVideoScreenshotManager.uploadTag3 }
+        app.await { UploadVideoScreenshotManager.uploadEnabled }
         assertTrue(app.account("100010")["living"].asBoolean && AgoraManager.publishing)
         idle(5)
         app.await { app.account("100010").has("screenshots") }
