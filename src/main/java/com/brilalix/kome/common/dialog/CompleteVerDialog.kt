@@ -1,5 +1,6 @@
 package com.brilalix.kome.common.dialog
 
+import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
@@ -23,7 +24,7 @@ class CompleteVerDialog : BaseDialogRxFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_verification
 
     override fun configDialog() {
-        setDialogSize(17, 300)
+        setDialogSize(Gravity.CENTER, 300)
     }
 
     override fun initViews() {

@@ -1,6 +1,7 @@
 package com.brilalix.kome.common.dialog
 
 import android.graphics.Color
+import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.ClickUtils
@@ -36,7 +37,7 @@ class CoverTipsDialog : BaseDialogRxFragment() {
     }
 
     override fun configDialog() {
-        setDialogSize(17, 335)
+        setDialogSize(Gravity.CENTER, 335)
     }
 
     override fun initViews() {
@@ -107,27 +108,27 @@ class CoverTipsDialog : BaseDialogRxFragment() {
                 fragment = CoverTipsDialog()
             }
             fragment?.mClickListener = clickListener
-            return fragment as CoverTipsDialog
+            return fragment!!
         }
     }
 
     /**
-     * Writes to the shared fragment, not necessarily this one, and the cast throws if newInstance
-     * has not run yet.
+     * Writes to the shared fragment, not necessarily this one, and throws if newInstance has not
+     * run yet.
      */
     fun setContentText(s: String): CoverTipsDialog {
         fragment?.content = s
-        return fragment as CoverTipsDialog
+        return fragment!!
     }
 
     fun setTopText(s: String): CoverTipsDialog {
         fragment?.top = s
-        return fragment as CoverTipsDialog
+        return fragment!!
     }
 
-    fun setTopColor_2(c: String): CoverTipsDialog {
+    fun setTopColor(c: String): CoverTipsDialog {
         fragment?.topColor = c
-        return fragment as CoverTipsDialog
+        return fragment!!
     }
 
     override fun onDestroy() {

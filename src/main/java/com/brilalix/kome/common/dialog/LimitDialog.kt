@@ -1,6 +1,7 @@
 package com.brilalix.kome.common.dialog
 
 import android.os.Bundle
+import android.view.Gravity
 import android.widget.TextView
 import com.brilalix.kome.common.R
 import com.brilalix.kome.common.base.BaseDialogRxFragment
@@ -19,7 +20,7 @@ class LimitDialog : BaseDialogRxFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_limit
 
     override fun configDialog() {
-        setDialogSize(17, 300)
+        setDialogSize(Gravity.CENTER, 300)
     }
 
     override fun initViews() {

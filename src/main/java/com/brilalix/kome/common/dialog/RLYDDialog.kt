@@ -1,5 +1,6 @@
 package com.brilalix.kome.common.dialog
 
+import android.view.Gravity
 import android.widget.TextView
 import com.brilalix.kome.base.ktx.gone
 import com.brilalix.kome.common.R
@@ -16,7 +17,7 @@ class RLYDDialog : BaseDialogRxFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_verification
 
     override fun configDialog() {
-        setDialogSize(17, 300)
+        setDialogSize(Gravity.CENTER, 300)
     }
 
     override fun initViews() {

@@ -1,5 +1,6 @@
 package com.brilalix.kome.common.dialog
 
+import android.view.Gravity
 import android.widget.TextView
 import com.brilalix.kome.common.R
 import com.brilalix.kome.common.base.BaseDialogRxFragment
@@ -22,7 +23,7 @@ class ThreeButtonDialog : BaseDialogRxFragment() {
     override fun getLayoutId(): Int = R.layout.dialog_three_button
 
     override fun configDialog() {
-        setDialogSize(17, 300)
+        setDialogSize(Gravity.CENTER, 300)
     }
 
     override fun initViews() {

@@ -80,7 +80,7 @@ class CoverTipsDialogTest {
 
     @Test
     fun aTopColourRecoloursTheTopButtonOnItsRedBackground() {
-        val dialog = showAndClick(R.id.tv_tips_msg) { it.setTopText("Retry").setTopColor_2("#FFFFFF") }
+        val dialog = showAndClick(R.id.tv_tips_msg) { it.setTopText("Retry").setTopColor("#FFFFFF") }
         val top = dialog.dialog!!.findViewById<TextView>(R.id.tv_top_button)!!
         assertEquals("Retry", top.text.toString())
         assertEquals(Color.WHITE, top.currentTextColor)
