@@ -156,25 +156,26 @@ class CallRecordsAdapter :
         val llLiveStatus = holder.getView<LinearLayout>(R.id.ll_call_r_list_live_status)
         llLiveStatus.gone()
         if (item.onlineStatus != null) {
-            var resId: Drawable? = null
+            var statusDrawable: Drawable? = null
             item.onlineStatus?.let {
-                // An unknown onlineStatus leaves resId null, so both status views stay hidden.
+                // An unknown onlineStatus leaves statusDrawable null, so both status views stay
+                // hidden.
                 when (it) {
                     "Online" -> {
-                        resId = ResourceUtils.getDrawable(com.brilalix.kome.common.R.drawable.bg_zx_b)
+                        statusDrawable = ResourceUtils.getDrawable(com.brilalix.kome.common.R.drawable.bg_zx_b)
                     }
                     "Busy" -> {
-                        resId = ResourceUtils.getDrawable(com.brilalix.kome.common.R.drawable.bg_ml_b)
+                        statusDrawable = ResourceUtils.getDrawable(com.brilalix.kome.common.R.drawable.bg_ml_b)
                     }
                     "Live" -> {
-                        resId = ResourceUtils.getDrawable(com.brilalix.kome.common.R.drawable.bg_zb_b)
+                        statusDrawable = ResourceUtils.getDrawable(com.brilalix.kome.common.R.drawable.bg_zb_b)
                     }
                     "Offline" -> {
-                        resId = ResourceUtils.getDrawable(com.brilalix.kome.common.R.drawable.bg_lx_b)
+                        statusDrawable = ResourceUtils.getDrawable(com.brilalix.kome.common.R.drawable.bg_lx_b)
                     }
                 }
             }
-            if (resId != null) {
+            if (statusDrawable != null) {
                 // Live shows the live indicator instead of a badge, and Offline shows nothing.
                 // Online and Busy show the badge with their drawable.
                 if (item.onlineStatus == "Live") {
@@ -186,7 +187,7 @@ class CallRecordsAdapter :
                 } else {
                     tvUserStatus.visible()
                     llLiveStatus.gone()
-                    tvUserStatus.background = resId
+                    tvUserStatus.background = statusDrawable
                 }
             }
         }

@@ -340,7 +340,7 @@ class BeautySettingViewModel : BaseViewModel() {
     }
 
     fun setBeautyParams(processor: IBeautySenseTime, params: FloatArray?) {
-        val beautyConfig = DEFAULT_BEAUTY_PARAMS ?: return
+        val beautyConfig = DEFAULT_BEAUTY_PARAMS
 
         for (i in beautyConfig.indices) {
             try {
@@ -371,17 +371,17 @@ class BeautySettingViewModel : BaseViewModel() {
     private fun setBeautyParams(param: Int, beautyParam: Int) {
         // The probe sets only beautyType, so a match needs BeautyItemBean equality that accepts
         // such a probe for the matching entry. If nothing matches, only the preference is written.
-        val position1 = beautyBasicParams.indexOf(BeautyItemBean().apply {
+        val basicPosition = beautyBasicParams.indexOf(BeautyItemBean().apply {
             this.beautyType = beautyParam
         })
-        if (position1 != -1) {
-            beautyBasicParams[position1].proValue = param
+        if (basicPosition != -1) {
+            beautyBasicParams[basicPosition].proValue = param
         }
-        val position2 = beautyTypeParams.indexOf(BeautyItemBean().apply {
+        val typePosition = beautyTypeParams.indexOf(BeautyItemBean().apply {
             this.beautyType = beautyParam
         })
-        if (position2 != -1) {
-            beautyTypeParams[position2].proValue = param
+        if (typePosition != -1) {
+            beautyTypeParams[typePosition].proValue = param
         }
         SharedPreferenceUtils.commitFloat("BS_$beautyParam", param.toFloat() / 100)
     }

@@ -74,7 +74,7 @@ class LoginViewModel(
      * it before starting, and every failure, cancel or server reply sets it back, so a second tap
      * cannot start a parallel login.
      */
-    private var LOGIN_TYPE = true
+    private var loginIdle = true
 
     override fun init() {
         // Only runs on API levels above O. With AUDIOFOCUS_NONE the muted-style login video does
@@ -114,8 +114,8 @@ class LoginViewModel(
 
         //FaceBook登录
         ClickUtils.applySingleDebouncing(mViewDataBinding.llLoginFacebook) {
-            if(LOGIN_TYPE){
-                LOGIN_TYPE = false
+            if(loginIdle){
+                loginIdle = false
                 mPresenter.showProgressDialog()
                 mFaceBookLoginUtils.login()
             }
@@ -123,8 +123,8 @@ class LoginViewModel(
 
         //游客登录
         ClickUtils.applySingleDebouncing(mViewDataBinding.llLoginVisitor) {
-            if(LOGIN_TYPE){
-                LOGIN_TYPE = false
+            if(loginIdle){
+                loginIdle = false
                 // Written before the request is sent, so it is stored even if the visitor login
                 // fails; loginBack writes it again on success.
                 SharedPreferenceUtils.commitInt("Last_Login", VISITOR_LOGIN)
@@ -152,14 +152,14 @@ class LoginViewModel(
 
         //手机登录
         ClickUtils.applySingleDebouncing(mViewDataBinding.llLoginPhone) {
-           // Phone login opens its own screen and does not use the LOGIN_TYPE guard.
+           // Phone login opens its own screen and does not use the loginIdle guard.
            ARouter.getInstance().build("/module_main/login/PhoneLoginActivity").navigation()
         }
 
         //Google登录
         ClickUtils.applySingleDebouncing(mViewDataBinding.llLoginGoogle) {
-            if(LOGIN_TYPE){
-                LOGIN_TYPE = false
+            if(loginIdle){
+                loginIdle = false
                 mPresenter.showProgressDialog()
                 GoogleLoginUtils.getInstance().googleLoginIntent()
             }
@@ -203,7 +203,7 @@ class LoginViewModel(
 
             override fun onGoogleLoginCancel(e: ApiException) {
                 //登录失败
-                LOGIN_TYPE = true
+                loginIdle = true
                 mPresenter.dismissProgressDialog()
                 GlobalUtils.getUiString(mContext!!,R.string.login_failed).toast()
             }
@@ -217,9 +217,7 @@ class LoginViewModel(
         GoogleLoginUtils.getInstance().onGoogleResult(
             requestCode, resultCode, data
         )
-        if (null != mCallbackManager) {
-            mCallbackManager!!.onActivityResult(requestCode, resultCode, data)
-        }
+        mCallbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
     /**
@@ -245,7 +243,7 @@ class LoginViewModel(
                 }
 
                 override fun onError(msg: String, throwable: Throwable, code: Int) {
-                    LOGIN_TYPE = true
+                    loginIdle = true
                     mPresenter.dismissProgressDialog()
                     setError(msg, code)
                 }
@@ -276,7 +274,7 @@ class LoginViewModel(
 
                 override fun onError(msg: String, throwable: Throwable, code: Int) {
                     mPresenter.dismissProgressDialog()
-                    LOGIN_TYPE = true
+                    loginIdle = true
                     setError(msg, code)
                 }
 
@@ -303,7 +301,7 @@ class LoginViewModel(
                 }
 
                 override fun onError(msg: String, throwable: Throwable, code: Int) {
-                    LOGIN_TYPE = true
+                    loginIdle = true
                     mPresenter.dismissProgressDialog()
                     setError(msg, code)
                 }
@@ -321,7 +319,7 @@ class LoginViewModel(
     private fun loginBack(bean: LoginInfoBean,loginType:Int) {
         // Reset first so the buttons work again whichever branch below runs, including the limit
         // dialog and the ban screen.
-        LOGIN_TYPE = true
+        loginIdle = true
         // A lastLogin value takes precedence: only the limit dialog is shown, and no session or
         // login type is saved.
         if (bean.lastLogin != null) {
@@ -373,7 +371,7 @@ class LoginViewModel(
                 "Index" == bean.register ?: "" -> {
                     // After a visitor login that reaches the main screen, the buttons stay locked
                     // while this screen is being finished.
-                    if(loginType == VISITOR_LOGIN) LOGIN_TYPE = false
+                    if(loginType == VISITOR_LOGIN) loginIdle = false
 
                     SessionUtils.setRegComplete(true)
                     RongCloudManager.connectRongCloudServerWithComplete(isLogin = true)
@@ -400,13 +398,13 @@ class LoginViewModel(
 
     override fun onLoginFailed(message: String) {
         //失败回调
-        LOGIN_TYPE = true
+        loginIdle = true
         mPresenter.dismissProgressDialog()
     }
 
     override fun onLoginCancel(message: String) {
         //取消回调方法
-        LOGIN_TYPE = true
+        loginIdle = true
         mPresenter.dismissProgressDialog()
     }
 
