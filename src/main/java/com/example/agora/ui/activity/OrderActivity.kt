@@ -156,8 +156,7 @@ class OrderActivity : BaseActivity<ActivityOrderBinding, OrderViewModule>() {
         ClickUtils.applySingleDebouncing(
             mViewDataBinding!!.ivBeauty
         ) {
-            val dialog: BeautyDialog = BeautyDialog.newInstance()!!
-            dialog.show(supportFragmentManager,"BeautyDialog")
+            BeautyDialog.newInstance().show(supportFragmentManager,"BeautyDialog")
         }
         ClickUtils.applySingleDebouncing(
             mViewDataBinding!!.ivLittle

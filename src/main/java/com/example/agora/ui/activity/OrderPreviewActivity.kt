@@ -64,8 +64,7 @@ class OrderPreviewActivity : BaseActivity<ActivityOrderPreviewBinding, OrderPrev
     private fun initEvents() {
         // Debounced so rapid taps open one dialog, not several.
         ClickUtils.applySingleDebouncing(mViewDataBinding!!.ivBeauty){
-            val dialog = BeautyDialog.newInstance()
-            dialog!!.show(supportFragmentManager,"BeautyDialog")
+            BeautyDialog.newInstance().show(supportFragmentManager,"BeautyDialog")
         }
         // The camera and engine views are released before the activity is finished.
         ClickUtils.applySingleDebouncing(mViewDataBinding!!.ivOrderPreviewOut){
@@ -195,7 +194,7 @@ class OrderPreviewActivity : BaseActivity<ActivityOrderPreviewBinding, OrderPrev
                             .setTitle(mContext!!.resources.getString(com.brilalix.kome.common.R.string.do_not_disturb_title))
                             .setBottomText(mContext!!.resources.getString(com.brilalix.kome.common.R.string.str_cancel))
                             .setTopText(mContext!!.resources.getString(com.brilalix.kome.common.R.string.Start_Live))
-                            .show((mContext!! as FragmentActivity).supportFragmentManager, "AudioConfirmDialog");
+                            .show((mContext!! as FragmentActivity).supportFragmentManager, "AudioConfirmDialog")
                     }
                     else -> {
                         toast(msg)
