@@ -275,7 +275,8 @@ class PrivateConversationActivity :
             override fun onClick(type: String, emotion: Emotion) {
                 if (type == "NORMAL") {
                     // An emoji is rejected if it would push the text past 200 characters, e.g. 195
-                    // + 8 = 203. lengthWarningAllowed limits the warning to one toast until an insert succeeds.
+                    // + 8 = 203. lengthWarningAllowed limits the warning to one toast until an
+                    // insert succeeds.
                     if (mViewDataBinding!!.editText.text.length + emotion.text.length > 200) {
                         if (lengthWarningAllowed) {
                             lengthWarningAllowed = false
